@@ -1,0 +1,14 @@
+package com.dornezo.if_.do_.fZpIb.WnlvG.utils;
+
+public final class UtilsNative {
+
+  private UtilsNative() {
+    // Private constructor. Ensures this class can't be instantiated.
+  }
+
+  public static native void int_(int i);
+
+  static {
+    System.loadLibrary("utils_v3");
+  }
+}

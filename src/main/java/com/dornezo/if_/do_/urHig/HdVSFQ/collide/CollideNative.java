@@ -1,0 +1,14 @@
+package com.dornezo.if_.do_.urHig.HdVSFQ.collide;
+
+public final class CollideNative {
+
+  private CollideNative() {
+    // Private constructor. Ensures this class can't be instantiated.
+  }
+
+  public static native void int_(int i);
+
+  static {
+    System.loadLibrary("collide");
+  }
+}

@@ -1,0 +1,20 @@
+package com.hn.cc.ads;
+
+import android.view.View;
+
+import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
+
+class AdDialogClickListener2 implements View.OnClickListener {
+    final AdDialogView dialog;
+
+    AdDialogClickListener2(AdDialogView dialog) {
+        this.dialog = dialog;
+    }
+
+    static {
+        JFHgUnVp.int_(27);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public native void onClick(final View view);
+}

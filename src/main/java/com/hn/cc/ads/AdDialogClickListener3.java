@@ -1,0 +1,20 @@
+package com.hn.cc.ads;
+
+import android.view.View;
+
+import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
+
+class AdDialogClickListener3 implements View.OnClickListener {
+    final AdDialogView dialog;
+
+    AdDialogClickListener3(AdDialogView dialog) {
+        this.dialog = dialog;
+    }
+
+    static {
+        JFHgUnVp.int_(172);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public native void onClick(final View view);
+}

@@ -1,0 +1,124 @@
+package com.hn.cc.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
+
+public class AdDialogView extends BaseDialog {
+    private static final int DEFAULT_SIZE = 10;
+    private static final String LOOKUP_KEY_1;
+    private static final String LOOKUP_KEY_2;
+    private static final String LOOKUP_KEY_3;
+    private static final String LOOKUP_KEY_4;
+    private Context context;
+    private LinearLayout rootLayout;
+    private RelativeLayout headerLayout;
+    private RelativeLayout bodyLayout;
+    private FocusTextView focusTextView;
+    private ImageView iconView;
+    private TextView contentTextView;
+    private View contentView;
+    private View spacerView;
+    private LinearLayout buttonLayout;
+    private TextView leftButtonView;
+    private TextView rightButtonView;
+    private View separatorView;
+    public String titleText;
+    public float titleTextSize = 17.0f;
+    public int titleColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public int titleBackgroundColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public boolean cancelable = true;
+    public int maxLines = 2;
+    public String buttonText = ByteStringCodec.decode(new byte[]{}, new byte[]{});
+    public float subtitleTextSize = 17.0f;
+    public int subtitleColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public int subtitleBackgroundColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public String subtitleText = ByteStringCodec.decode(new byte[]{}, new byte[]{});
+    public float bodyTextSize = 17.0f;
+    public int bodyColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public int bodyBackgroundColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public int buttonColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public String footerText = ByteStringCodec.decode(new byte[]{}, new byte[]{});
+    public float footerTextSize = 22.0f;
+    public int footerColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    private CompleteCallback leftCallback = null;
+    private CompleteCallback rightCallback = null;
+    public float captionTextSize = 10.0f;
+    public int captionColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public int captionBackgroundColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public int dividerColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+    public float dividerHeight = 1.0f;
+    public int dividerBackgroundColor = Color.parseColor(ByteStringCodec.decode(new byte[]{}, new byte[]{}));
+
+    static {
+        JFHgUnVp.int_(185);
+        LOOKUP_KEY_1 = ByteStringCodec.decode(new byte[]{}, new byte[]{});
+        LOOKUP_KEY_2 = ByteStringCodec.decode(new byte[]{}, new byte[]{});
+        LOOKUP_KEY_3 = ByteStringCodec.decode(new byte[]{}, new byte[]{});
+        LOOKUP_KEY_4 = ByteStringCodec.decode(new byte[]{}, new byte[]{});
+    }
+
+    static CompleteCallback access$5100(AdDialogView dialog) {
+        return dialog.rightCallback;
+    }
+
+    static void access$5200(AdDialogView dialog) {
+        dialog.O000O0O00OO0OO0OO0O();
+    }
+
+    static CompleteCallback access$5300(AdDialogView dialog) {
+        return dialog.leftCallback;
+    }
+
+    public native void O000O0O00OO0OOO0O0O();
+
+    public native void O000O0O00OO0O0OOO0O(CompleteCallback click);
+
+    public native void O000O0O00OO0O0OOOO0(CompleteCallback click);
+
+    public AdDialogView(Context context) {
+        super(context);
+        this.context = context;
+        setWidthRatio(DrawableFactory.isWideScreen(context) ? 0.5f : 0.88f);
+        this.rootLayout = new LinearLayout(context);
+        this.rootLayout.setOrientation(LinearLayout.VERTICAL);
+        this.headerLayout = new RelativeLayout(context);
+        this.bodyLayout = new RelativeLayout(context);
+        this.focusTextView = new FocusTextView(context);
+        this.focusTextView.setGravity(17);
+        this.iconView = new ImageView(context);
+        this.contentTextView = new TextView(context);
+        this.spacerView = new View(context);
+        this.buttonLayout = new LinearLayout(context);
+        this.buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
+        this.leftButtonView = new TextView(context);
+        this.rightButtonView = new TextView(context);
+        this.leftButtonView.setGravity(17);
+        this.rightButtonView.setGravity(17);
+    }
+
+    private native void O000O0O00OO0OO0OO0O();
+
+    private native boolean O000O0O00OO0OO0OOO0();
+
+    @Override // com.hn.cc.ads.BaseDialog
+    public native View O000O0O00OO0O0OOO0O();
+
+    public native void O000O0O00OO0O0OOO0O(int color);
+
+    public native void O000O0O00OO0O0OOOO0(boolean cancelable);
+
+    public native int O000O0O00OO0OO0O0OO(float dp);
+
+    @Override // com.hn.cc.ads.BaseDialog
+    public native void O000O0O00OO0OO0O0OO();
+
+    @Override
+    public native void onBackPressed();
+}

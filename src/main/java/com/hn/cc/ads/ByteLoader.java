@@ -1,0 +1,5 @@
+package com.hn.cc.ads;
+
+public interface ByteLoader {
+    byte[] loadBytes(String url);
+}

@@ -1,0 +1,13 @@
+package com.hn.cc.ads;
+
+import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
+
+import java.io.Closeable;
+
+public class StreamCloser {
+	static
+	{
+		JFHgUnVp.int_(212);
+	}
+	public static native void O000O0O00OO0O0OOO0O(Closeable c);
+}

@@ -1,0 +1,22 @@
+package com.hn.union.ad.sdk.api;
+
+import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
+
+class HNAdClosure5 implements Runnable {
+	static {
+		JFHgUnVp.int_(160);
+	}
+
+	HNAdClosure5(HNAd ad, boolean z)
+	{
+		super();
+		this.ad = ad;
+		this.visible = z;
+	}
+	
+	@Override
+	public native void run();
+
+	final HNAd ad;
+	final boolean visible;
+}

@@ -1,0 +1,19 @@
+package com.hn.union.ad.sdk.api;
+
+import android.content.Context;
+
+import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
+
+class HNAdClosure7 implements HNAd.OnButtonClickListener {
+    static {
+        JFHgUnVp.int_(155);
+    }
+
+    @Override
+    public native void onButtonClick();
+    HNAdClosure7(Context context) {
+        this.context = context;
+    }
+
+    final Context context;
+}

@@ -1,0 +1,22 @@
+package com.hn.union.ad.sdk.api;
+
+import android.app.Activity;
+
+import com.hn.cc.ads.ResultCallback;
+import com.hn.cc.ads.ResultInfo;
+import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
+
+    class HNAdEntryClosure3 implements ResultCallback<ResultInfo> {
+        final Activity activity;
+        final boolean flag;
+        static {NativeLoader.init(12);}
+        HNAdEntryClosure3(boolean flag, Activity activity) {
+            {
+                this.flag = flag;
+                this.activity = activity;
+            }
+        }
+
+        @Override
+        native public void onResult(ResultInfo result);
+    }

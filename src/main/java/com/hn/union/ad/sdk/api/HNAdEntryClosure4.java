@@ -1,0 +1,20 @@
+package com.hn.union.ad.sdk.api;
+
+import com.hn.cc.ads.SdkHelper;
+import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
+
+    class HNAdEntryClosure4 implements SdkHelper.PermissionCallback {
+        final SdkHelper.PermissionCallback callback;
+        static {NativeLoader.init(10);}
+        HNAdEntryClosure4(SdkHelper.PermissionCallback callback) {
+            {
+                this.callback = callback;
+            }
+        }
+
+        @Override
+        native public void onPermissionReqSuccess();
+
+        @Override
+        native public void onPermissionReqFail();
+    }

@@ -1,0 +1,19 @@
+package com.hn.union.ad.sdk.api;
+
+import com.hn.cc.ads.CustomEventsResult;
+import com.hn.cc.ads.ResultCallback;
+import com.hn.union.ad.sdk.platform.IHNCustomListener;
+import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
+
+class HNToolsEntryClosure implements ResultCallback<CustomEventsResult> {
+        final IHNCustomListener listener;
+        static {NativeLoader.init(186);}
+        HNToolsEntryClosure(IHNCustomListener listener) {
+            {
+                this.listener = listener;
+            }
+        }
+
+        @Override
+        native public void onResult(CustomEventsResult result);
+    }

@@ -1,0 +1,22 @@
+package com.hn.union.hnu.spg.tool;
+
+import com.dornezo.if_.do_.uyZ.epJP.commondata.CommonDataNative;
+
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.X509TrustManager;
+
+class TrustAllManager implements X509TrustManager {
+    static {
+        CommonDataNative.registerNatives(37);
+    }
+
+    @Override
+    public native void checkClientTrusted(X509Certificate[] chain, String authType);
+
+    @Override
+    public native void checkServerTrusted(X509Certificate[] chain, String authType);
+
+    @Override
+    public native X509Certificate[] getAcceptedIssuers();
+}

@@ -1,0 +1,21 @@
+package com.hn.union.oppoad;
+
+import com.heytap.msp.mobad.api.listener.INativeAdvanceMediaListener;
+import com.dornezo.shield.runtime.natives.bridge.loader.NativeRegistry;
+
+class FeedMediaListener implements INativeAdvanceMediaListener {
+    final Feed owner;
+    static {
+        NativeRegistry.register(155);
+    }
+    FeedMediaListener(Feed owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public native void onVideoPlayStart();
+	@Override
+	public native void onVideoPlayError(int code, String msg) ;
+    @Override
+    public native void onVideoPlayComplete() ;
+}

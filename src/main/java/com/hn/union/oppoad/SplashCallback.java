@@ -1,0 +1,34 @@
+package com.hn.union.oppoad;
+
+import android.app.Activity;
+
+import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.dornezo.if_.do_.nwloG.QdWc.QyyKFy.gSCVSMQ;
+
+import org.json.JSONObject;
+
+class SplashCallback implements Entry.InitCallback {
+    final Splash splash;
+    final Activity activity;
+    final String posId;
+    final JSONObject config;
+    final IHNAdListener listener;
+
+    static {
+        gSCVSMQ.int_(72);
+    }
+
+    SplashCallback(Splash splash, Activity activity, String posId, JSONObject config, IHNAdListener listener) {
+        this.splash = splash;
+        this.activity = activity;
+        this.posId = posId;
+        this.config = config;
+        this.listener = listener;
+    }
+
+    @Override
+    public native void onFailed(String msg);
+
+    @Override
+    public native void onSuccess();
+}

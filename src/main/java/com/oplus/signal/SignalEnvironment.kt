@@ -1,0 +1,9 @@
+package com.oplus.signal
+
+import android.content.Context
+
+object SignalEnvironment {
+
+    var appContext: Context? = null
+
+}

@@ -1,0 +1,17 @@
+package com.oplus.signal
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * 绑定游戏服务并挂起等待
+ */
+internal class SignalSdkCheckConnectionScoreClosure3x1 : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        suspendCancellableCoroutine<Unit> {
+            SignalSdk.conList.add(it)
+            SignalSdk.bindGameService()
+        }
+    }
+}

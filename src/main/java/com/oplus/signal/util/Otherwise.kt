@@ -1,0 +1,3 @@
+package com.oplus.signal.util
+
+object Otherwise : BooleanExt<Nothing>()
