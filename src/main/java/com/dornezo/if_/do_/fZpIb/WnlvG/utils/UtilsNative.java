@@ -6,9 +6,7 @@ public final class UtilsNative {
     // Private constructor. Ensures this class can't be instantiated.
   }
 
-  public static native void int_(int i);
-
-  static {
-    System.loadLibrary("utils_v3");
+  public static void int_(int i) {
   }
+
 }

@@ -6,9 +6,15 @@ public final class StablesNative {
     // Private constructor. Ensures this class can't be instantiated.
   }
 
-  public static native void int_(int i);
-
-  static {
-    System.loadLibrary("stables");
+  public static void int_(int i) {
   }
+
+  public static void init(int i) {
+    int_(i);
+  }
+
+  public static void nativeHook(int i) {
+    int_(i);
+  }
+
 }

@@ -6,9 +6,11 @@ public final class CommonDataNative {
     // Private constructor. Ensures this class can't be instantiated.
   }
 
-  public static native void int_(int i);
-
-  static {
-    System.loadLibrary("commondata");
+  public static void int_(int i) {
   }
+
+  public static void registerNatives(int i) {
+    int_(i);
+  }
+
 }

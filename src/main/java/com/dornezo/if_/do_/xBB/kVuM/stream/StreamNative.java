@@ -6,9 +6,7 @@ public final class StreamNative {
     // Private constructor. Ensures this class can't be instantiated.
   }
 
-  public static native void int_(int i);
-
-  static {
-    System.loadLibrary("stream");
+  public static void int_(int i) {
   }
+
 }
