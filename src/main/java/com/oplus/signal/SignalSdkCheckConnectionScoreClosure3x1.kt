@@ -6,10 +6,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * 绑定游戏服务并挂起等待
  */
-internal class SignalSdkCheckConnectionScoreClosure3x1 : suspend CoroutineScope.() -> Unit {
+internal class SignalSdkCheckConnectionScoreClosure3x1 : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        suspendCancellableCoroutine<Unit> {
+        suspendCancellableCoroutine<Unit?> {
             SignalSdk.conList.add(it)
             SignalSdk.bindGameService()
         }

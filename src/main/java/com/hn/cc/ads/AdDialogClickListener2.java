@@ -16,5 +16,10 @@ class AdDialogClickListener2 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        AdDialogView.access$5200(dialog);
+        if (AdDialogView.access$5100(dialog) != null) {
+            AdDialogView.access$5100(dialog).onComplete();
+        }
+    }
 }

@@ -16,5 +16,7 @@ class AdDialogClickListener3 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        AdDialogView.access$5200(dialog);
+    }
 }

@@ -76,11 +76,17 @@ public class AdDialogView extends BaseDialog {
         return dialog.leftCallback;
     }
 
-    public native void O000O0O00OO0OOO0O0O();
+    public void O000O0O00OO0OOO0O0O() {
+        show();
+    }
 
-    public native void O000O0O00OO0O0OOO0O(CompleteCallback click);
+    public void O000O0O00OO0O0OOO0O(CompleteCallback click) {
+        this.leftCallback = click;
+    }
 
-    public native void O000O0O00OO0O0OOOO0(CompleteCallback click);
+    public void O000O0O00OO0O0OOOO0(CompleteCallback click) {
+        this.rightCallback = click;
+    }
 
     public AdDialogView(Context context) {
         super(context);
@@ -103,22 +109,83 @@ public class AdDialogView extends BaseDialog {
         this.rightButtonView.setGravity(17);
     }
 
-    private native void O000O0O00OO0OO0OO0O();
+    private void O000O0O00OO0OO0OO0O() {
+        dismiss();
+    }
 
-    private native boolean O000O0O00OO0OO0OOO0();
-
-    @Override // com.hn.cc.ads.BaseDialog
-    public native View O000O0O00OO0O0OOO0O();
-
-    public native void O000O0O00OO0O0OOO0O(int color);
-
-    public native void O000O0O00OO0O0OOOO0(boolean cancelable);
-
-    public native int O000O0O00OO0OO0O0OO(float dp);
+    private boolean O000O0O00OO0OO0OOO0() {
+        return titleText != null && titleText.length() > 0;
+    }
 
     @Override // com.hn.cc.ads.BaseDialog
-    public native void O000O0O00OO0OO0O0OO();
+    public View O000O0O00OO0O0OOO0O() {
+        int padding = O000O0O00OO0OO0O0OO(DEFAULT_SIZE);
+        rootLayout.setBackground(DrawableFactory.roundRect(bodyBackgroundColor, O000O0O00OO0OO0O0OO(DEFAULT_SIZE)));
+        headerLayout.setBackgroundColor(titleBackgroundColor);
+        headerLayout.setPadding(padding, padding, padding, padding);
+        headerLayout.addView(focusTextView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(O000O0O00OO0OO0O0OO(24), O000O0O00OO0OO0O0OO(24));
+        iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        headerLayout.addView(iconView, iconParams);
+        iconView.setOnClickListener(new AdDialogClickListener3(this));
+        bodyLayout.setBackgroundColor(subtitleBackgroundColor);
+        bodyLayout.setPadding(padding, padding, padding, padding);
+        bodyLayout.addView(contentTextView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        contentView = bodyLayout;
+        separatorView = new View(context);
+        separatorView.setBackgroundColor(dividerColor);
+        spacerView.setBackgroundColor(dividerBackgroundColor);
+        buttonLayout.addView(leftButtonView, new LinearLayout.LayoutParams(0, O000O0O00OO0OO0O0OO(48), 1));
+        buttonLayout.addView(spacerView, new LinearLayout.LayoutParams(O000O0O00OO0OO0O0OO(dividerHeight), LinearLayout.LayoutParams.MATCH_PARENT));
+        buttonLayout.addView(rightButtonView, new LinearLayout.LayoutParams(0, O000O0O00OO0OO0O0OO(48), 1));
+        leftButtonView.setOnClickListener(new AdDialogClickListener(this));
+        rightButtonView.setOnClickListener(new AdDialogClickListener2(this));
+        if (O000O0O00OO0OO0OOO0()) {
+            rootLayout.addView(headerLayout);
+        }
+        rootLayout.addView(contentView);
+        rootLayout.addView(separatorView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, O000O0O00OO0OO0O0OO(dividerHeight)));
+        rootLayout.addView(buttonLayout);
+        return rootLayout;
+    }
+
+    public void O000O0O00OO0O0OOO0O(int color) {
+        this.buttonColor = color;
+    }
+
+    public void O000O0O00OO0O0OOOO0(boolean cancelable) {
+        this.cancelable = cancelable;
+        setCancelable(cancelable);
+    }
+
+    public int O000O0O00OO0OO0O0OO(float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    @Override // com.hn.cc.ads.BaseDialog
+    public void O000O0O00OO0OO0O0OO() {
+        focusTextView.setText(titleText);
+        focusTextView.setTextSize(titleTextSize);
+        focusTextView.setTextColor(titleColor);
+        focusTextView.setSingleLine(true);
+        contentTextView.setText(subtitleText);
+        contentTextView.setTextSize(subtitleTextSize);
+        contentTextView.setTextColor(subtitleColor);
+        contentTextView.setMaxLines(maxLines);
+        leftButtonView.setText(footerText);
+        leftButtonView.setTextSize(bodyTextSize);
+        leftButtonView.setTextColor(bodyColor);
+        rightButtonView.setText(buttonText);
+        rightButtonView.setTextSize(bodyTextSize);
+        rightButtonView.setTextColor(buttonColor);
+        setCancelable(cancelable);
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (cancelable) {
+            O000O0O00OO0OO0OO0O();
+        }
+    }
 }

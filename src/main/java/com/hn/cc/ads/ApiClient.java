@@ -2,12 +2,14 @@ package com.hn.cc.ads;
 
 import android.content.Context;
 
+import com.hn.union.hnu.spg.tool.EPTool;
 import com.hn.union.hnu.spg.tool.NetTool;
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class ApiClient {
@@ -55,13 +57,72 @@ public class ApiClient {
     static String access$5100() {
         return endpoint11;
     }
-    public static native JSONObject O000O0O00OO0O0OOO0O(Context context);
-	public static native void O000O0O00OO0O0OOO0O(Context context,ProductListCallback cb);
-    public static native void O000O0O00OO0O0OOO0O(Context context, String adId,AdListListener l);
-    public static native void O000O0O00OO0O0OOO0O(Context context,String outTradeNo, String passback_params,PayCallback cb);
-    public static native void O000O0O00OO0O0OOO0O(Context context, ArrayList<String> data, JsonCallback callback);
-    public static native void O000O0O00OO0O0OOO0O(Context context, ArrayList<String> data, Map<String,Object> parameters, JsonCallback callback);
-    public static native void O000O0O00OO0O0OOO0O(Context context, JSONObject data, SimpleCallback cb);
-    public static native void O000O0O00OO0O0OOO0O(String url, String json, NetTool.PostCallback cb);
-    public static native ArrayList<NetTool.Header> O000O0O00OO0O0OOOO0();
+    public static JSONObject O000O0O00OO0O0OOO0O(Context context) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("appId", EPTool.getAppId(context));
+            json.put("channelId", EPTool.getChannelId(context));
+            json.put("sdkId", EPTool.getSdkId(context));
+            json.put("packageName", context.getPackageName());
+            json.put("versionName", EPTool.getVersionName(context));
+            json.put("versionCode", EPTool.getVersionCode(context));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+	public static void O000O0O00OO0O0OOO0O(Context context,ProductListCallback cb) {
+		NetTool.postCommon(endpoint2, O000O0O00OO0O0OOO0O(context).toString(), O000O0O00OO0O0OOOO0(), new ProductListWrapper(cb));
+	}
+    public static void O000O0O00OO0O0OOO0O(Context context, String adId,AdListListener l) {
+        JSONObject json = O000O0O00OO0O0OOO0O(context);
+        try {
+            json.put("code", adId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        NetTool.postCommon(endpoint3, json.toString(), O000O0O00OO0O0OOOO0(), new BytesCallbackWrapper(l));
+    }
+    public static void O000O0O00OO0O0OOO0O(Context context,String outTradeNo, String passback_params,PayCallback cb) {
+        JSONObject json = O000O0O00OO0O0OOO0O(context);
+        try {
+            json.put("outTradeNo", outTradeNo);
+            json.put("passbackParams", passback_params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        NetTool.postCommon(endpoint4, json.toString(), O000O0O00OO0O0OOOO0(), new PayCallbackWrapper(cb));
+    }
+    public static void O000O0O00OO0O0OOO0O(Context context, ArrayList<String> data, JsonCallback callback) {
+        O000O0O00OO0O0OOO0O(context, data, null, callback);
+    }
+    public static void O000O0O00OO0O0OOO0O(Context context, ArrayList<String> data, Map<String,Object> parameters, JsonCallback callback) {
+        JSONObject json = O000O0O00OO0O0OOO0O(context);
+        try {
+            json.put("keys", new JSONArray(data));
+            if (parameters != null) {
+                json.put("requestSource", new JSONObject(parameters));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        NetTool.postCommon(endpoint5, json.toString(), O000O0O00OO0O0OOOO0(), new JsonCallbackWrapper(callback));
+    }
+    public static void O000O0O00OO0O0OOO0O(Context context, JSONObject data, SimpleCallback cb) {
+        JSONObject json = O000O0O00OO0O0OOO0O(context);
+        try {
+            json.put("event", data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        NetTool.postCommon(endpoint6, json.toString(), O000O0O00OO0O0OOOO0(), new SimpleCallbackWrapper(cb));
+    }
+    public static void O000O0O00OO0O0OOO0O(String url, String json, NetTool.PostCallback cb) {
+        NetTool.postCommon(url, json, O000O0O00OO0O0OOOO0(), new PostCallbackWrapper(cb));
+    }
+    public static ArrayList<NetTool.Header> O000O0O00OO0O0OOOO0() {
+        ArrayList<NetTool.Header> headers = new ArrayList<NetTool.Header>();
+        headers.add(new NetTool.Header("Content-Type", "application/json; charset=utf-8"));
+        return headers;
+    }
 }

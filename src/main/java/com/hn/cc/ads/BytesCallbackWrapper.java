@@ -1,5 +1,9 @@
 package com.hn.cc.ads;
 
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
 import com.hn.union.hnu.spg.tool.NetTool;
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
@@ -13,5 +17,20 @@ class BytesCallbackWrapper implements NetTool.PostCallback {
         this.callback=cb;
     }
     @Override
-    public native void callback(String t);
+    public void callback(String t) {
+        if (t == null) {
+            callback.onFailure("no response");
+            return;
+        }
+        try {
+            JSONArray array = new JSONArray(t);
+            ArrayList<String> list = new ArrayList<String>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.getString(i));
+            }
+            callback.onSuccess(list);
+        } catch (Exception e) {
+            callback.onFailure(e.toString());
+        }
+    }
 }

@@ -10,7 +10,9 @@ public class CustomEventsConfig {
     @SerializedName("customEvents")
     private List<HNEventInfo> customEvents;
 
-    public native List<HNEventInfo> O000O0O00OO0O0OOO0O();
+    public List<HNEventInfo> O000O0O00OO0O0OOO0O() {
+        return customEvents;
+    }
 
     static {
         JFHgUnVp.int_(257);

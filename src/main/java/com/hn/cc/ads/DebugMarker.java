@@ -2,6 +2,7 @@ package com.hn.cc.ads;
 
 import android.os.Environment;
 import android.util.Base64;
+import android.util.Log;
 
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
@@ -27,11 +28,33 @@ public class DebugMarker {
             e.printStackTrace();
         }
     }
-    public static native void O000O0O00OO0O0OOO0O(boolean value);
-    private static native boolean O000O0O00OO0O0OOO0O();
-    public static native void O000O0O00OO0O0OOO0O(String path);
-    public static native void O000O0O00OO0O0OOOO0(String fileName);
-    public static native void O000O0O00OO0OO0O0OO(String message);
-    public static native void O000O0O00OO0OO0OO0O(String value);
-    public static native void O000O0O00OO0OO0OOO0(String value);
+    public static void O000O0O00OO0O0OOO0O(boolean value) {
+        enabled = value;
+    }
+    private static boolean O000O0O00OO0O0OOO0O() {
+        return enabled || markerExists;
+    }
+    public static void O000O0O00OO0O0OOO0O(String path) {
+        basePath = path;
+    }
+    public static void O000O0O00OO0O0OOOO0(String fileName) {
+        if (O000O0O00OO0O0OOO0O()) {
+            Log.v(basePath, fileName);
+        }
+    }
+    public static void O000O0O00OO0OO0O0OO(String message) {
+        if (O000O0O00OO0O0OOO0O()) {
+            Log.d(basePath, message);
+        }
+    }
+    public static void O000O0O00OO0OO0OO0O(String value) {
+        if (O000O0O00OO0O0OOO0O()) {
+            Log.i(basePath, value);
+        }
+    }
+    public static void O000O0O00OO0OO0OOO0(String value) {
+        if (O000O0O00OO0O0OOO0O()) {
+            Log.e(basePath, value);
+        }
+    }
 }

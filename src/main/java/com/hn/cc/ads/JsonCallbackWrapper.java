@@ -1,5 +1,7 @@
 package com.hn.cc.ads;
 
+import org.json.JSONObject;
+
 import com.hn.union.hnu.spg.tool.NetTool;
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
@@ -13,5 +15,15 @@ class JsonCallbackWrapper implements NetTool.PostCallback {
         this.callback=cb;
     }
     @Override
-    public native void callback(String t);
+    public void callback(String t) {
+        if (t == null) {
+            callback.onFailure("no response");
+            return;
+        }
+        try {
+            callback.onSuccess(new JSONObject(t));
+        } catch (Exception e) {
+            callback.onFailure(e.toString());
+        }
+    }
 }

@@ -13,5 +13,7 @@ public class LinkInfo {
         JFHgUnVp.int_(195);
     }
     @Override
-    public native String toString();
+    public String toString() {
+        return "LinkInfo{link=" + link + ", backupLink=" + backupLink + "}";
+    }
 }

@@ -16,8 +16,12 @@ class MissingRewardCallback implements IMissingRewardResultListener {
     }
 
     @Override // com.hn.union.hnu.spg.intface.IMissingRewardResultListener
-    public native void onSuccess(final PaymentResultInfo info);
+    public void onSuccess(final PaymentResultInfo info) {
+        runnable.listener.onSuccess(info);
+    }
 
     @Override // com.hn.union.hnu.spg.intface.IMissingRewardResultListener
-    public native void onFailure(final String s);
+    public void onFailure(final String s) {
+        runnable.listener.onFailure(s);
+    }
 }

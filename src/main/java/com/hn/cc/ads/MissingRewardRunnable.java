@@ -19,5 +19,7 @@ class MissingRewardRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        UnionSdk.O000O0O00OO0OO0O0OO().checkMissingOrders(activity, new MissingRewardCallback(this));
+    }
 }

@@ -14,5 +14,7 @@ class PostCallbackWrapper implements NetTool.PostCallback {
     }
 
     @Override
-    public native void callback(String t);
+    public void callback(String t) {
+        callback.callback(t);
+    }
 }

@@ -17,8 +17,12 @@ class ProductListCallback implements ProductListResultCallback {
     }
 
     @Override // com.hn.cc.ads.ProductListResultCallback
-    public native void onSuccess(final List<EPProductInfo> list);
+    public void onSuccess(final List<EPProductInfo> list) {
+        runnable.listener.onSuccess(list);
+    }
 
     @Override // com.hn.cc.ads.ProductListResultCallback
-    public native void onFailure(final String s);
+    public void onFailure(final String s) {
+        runnable.listener.onFailure(s);
+    }
 }

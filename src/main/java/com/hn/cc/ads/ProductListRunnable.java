@@ -19,5 +19,7 @@ class ProductListRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ApiClient.O000O0O00OO0O0OOO0O(activity, new ProductListCallback(this));
+    }
 }

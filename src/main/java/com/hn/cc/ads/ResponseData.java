@@ -18,11 +18,25 @@ public class ResponseData {
 	{
 		JFHgUnVp.int_(164);
 	}
-	public native String O000O0O00OO0O0OOOO0();
-    public native void O000O0O00OO0O0OOO0O(String id);
-    public native String O000O0O00OO0OO0O0OO();
-    public native List<ResponseItem> O000O0O00OO0OO0OO0O();
-    public native void O000O0O00OO0O0OOO0O(List<ResponseItem> items);
-    public native SplashConfig O000O0O00OO0O0OOO0O();
-    public native void O000O0O00OO0O0OOO0O(SplashConfig eventType);
+	public String O000O0O00OO0O0OOOO0() {
+		return id;
+	}
+    public void O000O0O00OO0O0OOO0O(String id) {
+        this.id = id;
+    }
+    public String O000O0O00OO0OO0O0OO() {
+        return link;
+    }
+    public List<ResponseItem> O000O0O00OO0OO0OO0O() {
+        return items;
+    }
+    public void O000O0O00OO0O0OOO0O(List<ResponseItem> items) {
+        this.items = items;
+    }
+    public SplashConfig O000O0O00OO0O0OOO0O() {
+        return eventType;
+    }
+    public void O000O0O00OO0O0OOO0O(SplashConfig eventType) {
+        this.eventType = eventType;
+    }
 }

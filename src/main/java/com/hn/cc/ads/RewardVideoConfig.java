@@ -7,12 +7,18 @@ public class RewardVideoConfig {
     @SerializedName("RewardVideoNoSee")
     private boolean rewardVideoNoSee;
 
-    public native void O000O0O00OO0O0OOO0O(boolean noSee);
+    public void O000O0O00OO0O0OOO0O(boolean noSee) {
+        this.rewardVideoNoSee = noSee;
+    }
 
-    public native boolean O000O0O00OO0O0OOO0O();
+    public boolean O000O0O00OO0O0OOO0O() {
+        return rewardVideoNoSee;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "RewardVideoConfig{rewardVideoNoSee=" + rewardVideoNoSee + "}";
+    }
 
     static {
         JFHgUnVp.int_(229);

@@ -13,5 +13,11 @@ class SimpleCallbackWrapper implements NetTool.PostCallback{
         this.callback=callback;
     }
     @Override
-    public native void callback(String t);
+    public void callback(String t) {
+        if (t == null) {
+            callback.onFailure("no response");
+        } else {
+            callback.onSuccess();
+        }
+    }
 }

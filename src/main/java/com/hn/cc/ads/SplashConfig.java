@@ -7,12 +7,18 @@ public class SplashConfig {
     @SerializedName("splashTimeoutMs")
     private int splashTimeoutMs;
 
-    public native int O000O0O00OO0O0OOO0O();
+    public int O000O0O00OO0O0OOO0O() {
+        return splashTimeoutMs;
+    }
 
-    public native void O000O0O00OO0O0OOO0O(int splashTimeoutMs);
+    public void O000O0O00OO0O0OOO0O(int splashTimeoutMs) {
+        this.splashTimeoutMs = splashTimeoutMs;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "SplashConfig{splashTimeoutMs=" + splashTimeoutMs + "}";
+    }
 
     static {
         JFHgUnVp.int_(13);

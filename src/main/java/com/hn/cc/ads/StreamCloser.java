@@ -9,5 +9,13 @@ public class StreamCloser {
 	{
 		JFHgUnVp.int_(212);
 	}
-	public static native void O000O0O00OO0O0OOO0O(Closeable c);
+	public static void O000O0O00OO0O0OOO0O(Closeable c) {
+		if (c != null) {
+		    try {
+		        c.close();
+		    } catch (Exception e) {
+		        e.printStackTrace();
+		    }
+		}
+	}
 }

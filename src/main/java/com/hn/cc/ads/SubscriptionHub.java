@@ -17,10 +17,26 @@ public class SubscriptionHub {
     public static SubscriptionHub INSTANCE = new SubscriptionHub();
     private SubscriptionHub() {
     }
-    public static native SubscriptionHub O000O0O00OO0O0OOO0O();
-    public native void O000O0O00OO0O0OOO0O(IHNSub sub);
-    public native void O000O0O00OO0O0OOOO0(IHNSub sub);
-    public native void O000O0O00OO0O0OOO0O(JSONObject data);
-    public native void O000O0O00OO0O0OOO0O(int tag,JSONObject data);
-    public native void O000O0O00OO0O0OOO0O(int sid,int tag, JSONObject data);
+    public static SubscriptionHub O000O0O00OO0O0OOO0O() {
+        return INSTANCE;
+    }
+    public void O000O0O00OO0O0OOO0O(IHNSub sub) {
+        if (!subscribers.contains(sub)) {
+            subscribers.add(sub);
+        }
+    }
+    public void O000O0O00OO0O0OOOO0(IHNSub sub) {
+        subscribers.remove(sub);
+    }
+    public void O000O0O00OO0O0OOO0O(JSONObject data) {
+        O000O0O00OO0O0OOO0O(0, data);
+    }
+    public void O000O0O00OO0O0OOO0O(int tag,JSONObject data) {
+        O000O0O00OO0O0OOO0O(0, tag, data);
+    }
+    public void O000O0O00OO0O0OOO0O(int sid,int tag, JSONObject data) {
+        for (IHNSub sub : new ArrayList<IHNSub>(subscribers)) {
+            sub.onNotification(sid, tag, data);
+        }
+    }
 }

@@ -26,8 +26,12 @@ class SubscriptionProductCallback implements IHNProductListResultListener {
     }
 
     @Override // com.hn.union.hnu.spg.intface.IHNProductListResultListener
-    public native void onSuccess(final List<EPProductInfo> list);
+    public void onSuccess(final List<EPProductInfo> list) {
+        delegate.querySubscriptionStatus(activity, list, new SubscriptionQueryCallback(this));
+    }
 
     @Override // com.hn.union.hnu.spg.intface.IHNProductListResultListener
-    public native void onFailure(final String s);
+    public void onFailure(final String s) {
+        listener.onFailure(s);
+    }
 }

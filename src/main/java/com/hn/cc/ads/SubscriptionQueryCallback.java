@@ -18,8 +18,12 @@ class SubscriptionQueryCallback implements IHNQuerySubsResultListener {
     }
 
     @Override // com.hn.union.hnu.spg.intface.IHNQuerySubsResultListener
-    public native void onSuccess(final List<EPSubscriptionInfo> list);
+    public void onSuccess(final List<EPSubscriptionInfo> list) {
+        productCallback.listener.onSuccess(list);
+    }
 
     @Override // com.hn.union.hnu.spg.intface.IHNQuerySubsResultListener
-    public native void onFailure(final String s);
+    public void onFailure(final String s) {
+        productCallback.listener.onFailure(s);
+    }
 }

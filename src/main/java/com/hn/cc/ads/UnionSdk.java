@@ -21,6 +21,10 @@ import com.hn.union.hnu.spg.model.PayInfo;
 import com.hn.union.hnu.spg.model.PaymentResultInfo;
 import com.hn.union.hnu.spg.model.UserInfo;
 import com.dornezo.guard.jni.natives.core.loader.NativeLoader;
+import com.hn.adap.PayAgent;
+import com.hn.union.hnu.spg.tool.EPTool;
+import com.hn.union.hnu.spg.tool.LogTool;
+import com.hn.union.hnu.spg.tool.UserDataEventTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +35,15 @@ import org.json.JSONObject;
 /* loaded from: classes.dex */
 public class UnionSdk {
     private static boolean flag = false;
+    private static ITargetDelegate delegate;
 
-    public static native String O000O0O00OO0O0OOO0O(Context context);
+    public static String O000O0O00OO0O0OOO0O(Context context) {
+        return O000O0O00OO0OO0O0OO().getVersion(context);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(int i);
+    public static void O000O0O00OO0O0OOO0O(int i) {
+        DebugMarker.O000O0O00OO0O0OOO0O(i != 0);
+    }
 
     static {
         NativeLoader.registerNatives(26);
@@ -54,87 +63,192 @@ public class UnionSdk {
         O000O0O00OO0OO0O0OO(activity, listener);
     }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity);
+    public static void O000O0O00OO0O0OOO0O(Activity activity) {
+        O000O0O00OO0OO0O0OO().onMainActivityCreate(activity);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, int resultCode, Intent data);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, int resultCode, Intent data) {
+        O000O0O00OO0OO0O0OO().onActivityResult(activity, requestCode, resultCode, data);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, String[] permissions, int[] grantResults);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        O000O0O00OO0OO0O0OO().onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, Intent intent);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, Intent intent) {
+        O000O0O00OO0OO0O0OO().onNewIntent(activity, intent);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, Configuration configuration);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, Configuration configuration) {
+        O000O0O00OO0OO0O0OO().onConfigurationChanged(activity, configuration);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, IHNELoginResultListener listener);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, IHNELoginResultListener listener) {
+        activity.runOnUiThread(new LoginRunnable(activity, listener));
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, IHNProductListResultListener listener);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, IHNProductListResultListener listener) {
+        activity.runOnUiThread(new ProductListRunnable(activity, listener));
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, IHNQuerySubsResultListener listener);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, IHNQuerySubsResultListener listener) {
+        O000O0O00OO0O0OOO0O(activity, new ProductListCallback(O000O0O00OO0OO0O0OO(), activity, listener));
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, IMissingRewardResultListener listener);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, IMissingRewardResultListener listener) {
+        activity.runOnUiThread(new MissingRewardRunnable(activity, listener));
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, PayInfo payInfo, IHNEPayResultListener listener);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, PayInfo payInfo, IHNEPayResultListener listener) {
+        activity.runOnUiThread(new PayRunnable(activity, listener, payInfo));
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, String str, IHNExchangeResultListener listener);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, String str, IHNExchangeResultListener listener) {
+        activity.runOnUiThread(new ExchangeRunnable(activity, str, listener));
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, Map map);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, Map map) {
+        activity.runOnUiThread(new MapRunnable(activity, map));
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Application application);
+    public static void O000O0O00OO0O0OOO0O(Application application) {
+        O000O0O00OO0OO0O0OO().onApplicationCreate(application);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Context context, Configuration configuration);
+    public static void O000O0O00OO0O0OOO0O(Context context, Configuration configuration) {
+        O000O0O00OO0OO0O0OO().onApplicationConfigurationChanged(context, configuration);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Context context, String str);
+    public static void O000O0O00OO0O0OOO0O(Context context, String str) {
+        O000O0O00OO0O0OOO0O(context, str, (Map) null);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Context context, String text1, String text2, String text3, String text4, int number1, String text5, String text6, boolean enabled, int number2);
+    public static void O000O0O00OO0O0OOO0O(Context context, String text1, String text2, String text3, String text4, int number1, String text5, String text6, boolean enabled, int number2) {
+        AdDialogView dialog = new AdDialogView(context);
+        dialog.titleText = text1;
+        dialog.subtitleText = text2;
+        dialog.buttonText = text3;
+        dialog.footerText = text4;
+        dialog.maxLines = number1;
+        dialog.O000O0O00OO0O0OOOO0(enabled);
+        dialog.O000O0O00OO0O0OOO0O(number2);
+        LogTool.d(text5 + " " + text6);
+        dialog.O000O0O00OO0OOO0O0O();
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Context context, String str, Map map);
+    public static void O000O0O00OO0O0OOO0O(Context context, String str, Map map) {
+        O000O0O00OO0O0OOO0O(context, str, map, 0);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Context context, String str, Map map, int type);
+    public static void O000O0O00OO0O0OOO0O(Context context, String str, Map map, int type) {
+        JSONObject json = map == null ? new JSONObject() : new JSONObject(map);
+        try {
+            json.put("eventType", type);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        O000O0O00OO0O0OOO0O(context, str, json);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Context context, String str, JSONObject json);
+    public static void O000O0O00OO0O0OOO0O(Context context, String str, JSONObject json) {
+        try {
+            json.put("eventName", str);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        UserDataEventTool.userDataEvent(context, json, null);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(String str);
+    public static void O000O0O00OO0O0OOO0O(String str) {
+        LogTool.i(str);
+    }
 
-    public static native String O000O0O00OO0O0OOOO0(Context context);
+    public static String O000O0O00OO0O0OOOO0(Context context) {
+        return O000O0O00OO0OO0O0OO().getType(context);
+    }
 
-    public static native JSONObject O000O0O00OO0O0OOOO0();
+    public static JSONObject O000O0O00OO0O0OOOO0() {
+        return new JSONObject();
+    }
 
-    public static native void O000O0O00OO0O0OOOO0(Activity activity);
+    public static void O000O0O00OO0O0OOOO0(Activity activity) {
+        O000O0O00OO0OO0O0OO().onStart(activity);
+    }
 
-    public static native void O000O0O00OO0O0OOOO0(Activity activity, IHNQuerySubsResultListener listener);
+    public static void O000O0O00OO0O0OOOO0(Activity activity, IHNQuerySubsResultListener listener) {
+        O000O0O00OO0O0OOO0O(activity, new SubscriptionProductCallback(O000O0O00OO0OO0O0OO(), activity, listener));
+    }
 
-    public static native void O000O0O00OO0O0OOOO0(Activity activity, IHNQuitResultListener listener);
+    public static void O000O0O00OO0O0OOOO0(Activity activity, IHNQuitResultListener listener) {
+        activity.runOnUiThread(new QuitRunnable(activity, listener));
+    }
 
-    public static native void O000O0O00OO0O0OOOO0(Application application);
+    public static void O000O0O00OO0O0OOOO0(Application application) {
+        O000O0O00OO0OO0O0OO().attachBaseContext(application);
+    }
 
-    public static native void O000O0O00OO0O0OOOO0(String str);
+    public static void O000O0O00OO0O0OOOO0(String str) {
+        LogTool.w(str);
+    }
 
-    public static native ITargetDelegate O000O0O00OO0OO0O0OO();
+    public static ITargetDelegate O000O0O00OO0OO0O0OO() {
+        if (delegate == null) {
+            delegate = new PayAgent();
+        }
+        return delegate;
+    }
 
-    public static native void O000O0O00OO0OO0O0OO(Activity activity);
+    public static void O000O0O00OO0OO0O0OO(Activity activity) {
+        O000O0O00OO0OO0O0OO().onRestart(activity);
+    }
 
-    private static native void O000O0O00OO0OO0O0OO(Activity activity, IHNQuitResultListener listener);
+    private static void O000O0O00OO0OO0O0OO(Activity activity, IHNQuitResultListener listener) {
+        activity.runOnUiThread(new ExitRunnable(activity, listener));
+    }
 
-    public static native void O000O0O00OO0OO0O0OO(Context context);
+    public static void O000O0O00OO0OO0O0OO(Context context) {
+        O000O0O00OO0OO0O0OO().onApplicationLowMemory(context);
+    }
 
-    public static native void O000O0O00OO0OO0O0OO(String str);
+    public static void O000O0O00OO0OO0O0OO(String str) {
+        LogTool.e(str);
+    }
 
-    public static native void O000O0O00OO0OO0OO0O(Activity activity);
+    public static void O000O0O00OO0OO0OO0O(Activity activity) {
+        O000O0O00OO0OO0O0OO().onResume(activity);
+    }
 
-    public static native void O000O0O00OO0OO0OO0O(Context context);
+    public static void O000O0O00OO0OO0OO0O(Context context) {
+        O000O0O00OO0OO0O0OO().onApplicationTerminate(context);
+    }
 
-    public static native boolean O000O0O00OO0OO0OO0O();
+    public static boolean O000O0O00OO0OO0OO0O() {
+        return flag;
+    }
 
-    public static native void O000O0O00OO0OO0OOO0();
+    public static void O000O0O00OO0OO0OOO0() {
+        flag = false;
+    }
 
-    public static native void O000O0O00OO0OO0OOO0(Activity activity);
+    public static void O000O0O00OO0OO0OOO0(Activity activity) {
+        O000O0O00OO0OO0O0OO().onPause(activity);
+    }
 
-    public static native void O000O0O00OO0OOO0O0O(Activity activity);
+    public static void O000O0O00OO0OOO0O0O(Activity activity) {
+        O000O0O00OO0OO0O0OO().onStop(activity);
+    }
 
-    public static native void O000O0O00OO0OOO0OO0(Activity activity);
+    public static void O000O0O00OO0OOO0OO0(Activity activity) {
+        O000O0O00OO0OO0O0OO().onDestroy(activity);
+    }
 
-    public static native void O000O0O00OO0OOOO0O0(Activity activity);
+    public static void O000O0O00OO0OOOO0O0(Activity activity) {
+        activity.runOnUiThread(new ActivityRunnable(activity));
+    }
 
-    public static native void O000O0O00OOO0O0O0OO(Activity activity);
+    public static void O000O0O00OOO0O0O0OO(Activity activity) {
+        activity.runOnUiThread(new ActivityTaskRunnable(activity));
+    }
 
     static class PayRunnable implements Runnable {
         final Activity activity;
@@ -152,10 +266,12 @@ public class UnionSdk {
         }
 
         @Override // java.lang.Runnable
-        public native void run();
+        public void run() {
+            ApiClient.O000O0O00OO0O0OOO0O(activity, payInfo.getCpOrderId(), payInfo.getPayCode(), new PayDetailCallback(this, O000O0O00OO0OO0O0OO()));
+        }
 
         /* loaded from: classes.dex */
-        static class PayDetailCallback implements DetailedPayInfoListener {
+        static class PayDetailCallback implements com.hn.cc.ads.PayCallback {
             final ITargetDelegate delegate;
             final PayRunnable payRunnable;
 
@@ -168,11 +284,15 @@ public class UnionSdk {
                 this.delegate = delegate;
             }
 
-            @Override // com.hn.cc.ads.DetailedPayInfoListener
-            public native void O000O0O00OO0O0OOO0O(DetailedPayInfo detailedPayInfo);
+            @Override // com.hn.cc.ads.PayCallback
+            public void onSuccess(DetailedPayInfo detailedPayInfo) {
+                delegate.pay(payRunnable.activity, detailedPayInfo, new PayCallback(this));
+            }
 
-            @Override // com.hn.cc.ads.DetailedPayInfoListener
-            public native void onFailure(String str);
+            @Override // com.hn.cc.ads.PayCallback
+            public void onFailure(String str) {
+                payRunnable.listener.onFailure(str);
+            }
 
             /* loaded from: classes.dex */
             static class PayCallback implements IHNEPayResultListener {
@@ -187,13 +307,19 @@ public class UnionSdk {
                 }
 
                 @Override // com.hn.union.hnu.spg.intface.IHNEPayResultListener
-                public native void onSuccess(PaymentResultInfo paymentResultInfo);
+                public void onSuccess(PaymentResultInfo paymentResultInfo) {
+                    detailCallback.payRunnable.listener.onSuccess(paymentResultInfo);
+                }
 
                 @Override // com.hn.union.hnu.spg.intface.IHNEPayResultListener
-                public native void onCancel();
+                public void onCancel() {
+                    detailCallback.payRunnable.listener.onCancel();
+                }
 
                 @Override // com.hn.union.hnu.spg.intface.IHNEPayResultListener
-                public native void onFailure(String str);
+                public void onFailure(String str) {
+                    detailCallback.payRunnable.listener.onFailure(str);
+                }
             }
         }
     }
@@ -215,10 +341,14 @@ public class UnionSdk {
         }
 
         @Override // com.hn.union.hnu.spg.intface.IHNProductListResultListener
-        public native void onSuccess(List<EPProductInfo> list);
+        public void onSuccess(List<EPProductInfo> list) {
+            delegate.querySubscriptionRecords(activity, list, new SubsQueryCallback(this));
+        }
 
         @Override // com.hn.union.hnu.spg.intface.IHNProductListResultListener
-        public native void onFailure(String str);
+        public void onFailure(String str) {
+            listener.onFailure(str);
+        }
 
         /* loaded from: classes.dex */
         static class SubsQueryCallback implements IHNQuerySubsResultListener {
@@ -233,10 +363,14 @@ public class UnionSdk {
             }
 
             @Override // com.hn.union.hnu.spg.intface.IHNQuerySubsResultListener
-            public native void onSuccess(List<EPSubscriptionInfo> list);
+            public void onSuccess(List<EPSubscriptionInfo> list) {
+                productListCallback.listener.onSuccess(list);
+            }
 
             @Override // com.hn.union.hnu.spg.intface.IHNQuerySubsResultListener
-            public native void onFailure(String str);
+            public void onFailure(String str) {
+                productListCallback.listener.onFailure(str);
+            }
         }
     }
 
@@ -257,7 +391,9 @@ public class UnionSdk {
         }
 
         @Override // java.lang.Runnable
-        public native void run();
+        public void run() {
+            ApiClient.O000O0O00OO0O0OOO0O(activity, code, new StringListCallback(this));
+        }
 
         /* loaded from: classes.dex */
         static class StringListCallback implements AdListListener {
@@ -272,10 +408,14 @@ public class UnionSdk {
             }
 
             @Override // com.hn.cc.ads.AdListListener
-            public native void O000O0O00OO0O0OOO0O(ArrayList<String> list);
+            public void onSuccess(ArrayList<String> list) {
+                exchangeRunnable.listener.onSuccess(list);
+            }
 
             @Override // com.hn.cc.ads.AdListListener
-            public native void onFailure(String str);
+            public void onFailure(String str) {
+                exchangeRunnable.listener.onFailure(str);
+            }
         }
     }
 
@@ -292,7 +432,9 @@ public class UnionSdk {
         }
 
         @Override // java.lang.Runnable
-        public native void run();
+        public void run() {
+            O000O0O00OO0OO0O0OO().jumpToComment(activity);
+        }
     }
 
     /* loaded from: classes.dex */
@@ -310,7 +452,13 @@ public class UnionSdk {
         }
 
         @Override // java.lang.Runnable
-        public native void run();
+        public void run() {
+            if (EPTool.isUseExitBox(activity)) {
+                access$5300(activity, listener);
+            } else {
+                O000O0O00OO0OO0O0OO().quit(activity, new QuitCallback(this));
+            }
+        }
 
         /* loaded from: classes.dex */
         static class QuitCallback implements IHNQuitResultListener {
@@ -325,10 +473,14 @@ public class UnionSdk {
             }
 
             @Override // com.hn.union.hnu.spg.intface.IHNQuitResultListener
-            public native void onQuit();
+            public void onQuit() {
+                quitRunnable.listener.onQuit();
+            }
 
             @Override // com.hn.union.hnu.spg.intface.IHNQuitResultListener
-            public native void onCancel();
+            public void onCancel() {
+                quitRunnable.listener.onCancel();
+            }
         }
     }
 
@@ -347,7 +499,16 @@ public class UnionSdk {
         }
 
         @Override // java.lang.Runnable
-        public native void run();
+        public void run() {
+            if (access$5100()) {
+                return;
+            }
+            access$5200(true);
+            AdDialogView dialog = new AdDialogView(activity);
+            dialog.O000O0O00OO0O0OOO0O(new ExitCallback(this));
+            dialog.O000O0O00OO0O0OOOO0(new OtherExitCallback(this));
+            dialog.O000O0O00OO0OOO0O0O();
+        }
 
         /* loaded from: classes.dex */
         static class ExitCallback implements CompleteCallback {
@@ -362,7 +523,10 @@ public class UnionSdk {
             }
 
             @Override // com.hn.cc.ads.CompleteCallback
-            public native void O000O0O00OO0O0OOO0O();
+            public void onComplete() {
+                access$5200(false);
+                exitRunnable.listener.onCancel();
+            }
         }
 
         /* loaded from: classes.dex */
@@ -378,7 +542,10 @@ public class UnionSdk {
             }
 
             @Override // com.hn.cc.ads.CompleteCallback
-            public native void O000O0O00OO0O0OOO0O();
+            public void onComplete() {
+                access$5200(false);
+                exitRunnable.listener.onQuit();
+            }
         }
     }
 
@@ -397,7 +564,9 @@ public class UnionSdk {
         }
 
         @Override // java.lang.Runnable
-        public native void run();
+        public void run() {
+            O000O0O00OO0OO0O0OO().login(activity, new LoginCallback(this));
+        }
 
         /* loaded from: classes.dex */
         static class LoginCallback implements IHNELoginResultListener {
@@ -412,10 +581,14 @@ public class UnionSdk {
             }
 
             @Override // com.hn.union.hnu.spg.intface.IHNELoginResultListener
-            public native void onSuccess(UserInfo userInfo);
+            public void onSuccess(UserInfo userInfo) {
+                loginRunnable.listener.onSuccess(userInfo);
+            }
 
             @Override // com.hn.union.hnu.spg.intface.IHNELoginResultListener
-            public native void onFailure(String str);
+            public void onFailure(String str) {
+                loginRunnable.listener.onFailure(str);
+            }
         }
     }
 
@@ -432,7 +605,9 @@ public class UnionSdk {
         }
 
         @Override // java.lang.Runnable
-        public native void run();
+        public void run() {
+            O000O0O00OO0OO0O0OO().jumpSpecialArea(activity);
+        }
     }
 
     /* loaded from: classes.dex */
@@ -450,6 +625,8 @@ public class UnionSdk {
         }
 
         @Override // java.lang.Runnable
-        public native void run();
+        public void run() {
+            O000O0O00OO0OO0O0OO().reportUserGameInfoData(activity, params);
+        }
     }
 }

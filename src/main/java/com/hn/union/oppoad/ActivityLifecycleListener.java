@@ -23,23 +23,41 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
 
 
     @Override
-    public native void onActivityCreated( Activity activity,  Bundle savedInstanceState) ;
+    public void onActivityCreated( Activity activity,  Bundle savedInstanceState) {
+        // only start and stop move the foreground count
+    }
 
     @Override
-    public native void onActivityStarted( Activity activity) ;
+    public void onActivityStarted( Activity activity) {
+        if (activityCounter++ == 0) {
+            listener.onForeground(activity);
+        }
+    }
 
     @Override
-    public native void onActivityResumed( Activity activity) ;
+    public void onActivityResumed( Activity activity) {
+        // only start and stop move the foreground count
+    }
 
     @Override
-    public native void onActivityPaused( Activity activity) ;
+    public void onActivityPaused( Activity activity) {
+        // only start and stop move the foreground count
+    }
 
     @Override
-    public native void onActivityStopped( Activity activity) ;
+    public void onActivityStopped( Activity activity) {
+        if (activityCounter > 0 && --activityCounter == 0) {
+            listener.onBackground(activity);
+        }
+    }
 
     @Override
-    public native void onActivitySaveInstanceState( Activity activity,  Bundle outState) ;
+    public void onActivitySaveInstanceState( Activity activity,  Bundle outState) {
+        // only start and stop move the foreground count
+    }
 
     @Override
-    public native void onActivityDestroyed( Activity activity) ;
+    public void onActivityDestroyed( Activity activity) {
+        // only start and stop move the foreground count
+    }
 }

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import com.xl.iux.vc.crypto.StringCrypto;
 import com.dornezo.shield.core.jni.natives.loader.NativeLoader;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AdActivityDelegate {
@@ -36,37 +37,77 @@ public class AdActivityDelegate {
 
     private AdActivityDelegate() {
     }
-    public static native AdActivityDelegate getInstance();
+    public static AdActivityDelegate getInstance() {
+        return instance;
+    }
 
-    protected native void onActivityResult( Activity act, int requestCode, int resultCode,  Intent data) ;
+    protected void onActivityResult( Activity act, int requestCode, int resultCode,  Intent data) {
+        // no ad of the adapter waits for an activity result
+    }
 
-    public native void onRequestPermissionsResult( Activity act, int requestCode,  String[] permissions,   int[] grantResults) ;
+    public void onRequestPermissionsResult( Activity act, int requestCode,  String[] permissions,   int[] grantResults) {
+        // the ad SDK asks for no permission of its own
+    }
 
-    protected native void onCreate( Activity act, Bundle savedInstanceState) ;
+    protected void onCreate( Activity act, Bundle savedInstanceState) {
+        activityCount++;
+        sequence++;
+    }
 
-    public native boolean onKeyDown( Activity act, int keyCode,  KeyEvent event) ;
+    public boolean onKeyDown( Activity act, int keyCode,  KeyEvent event) {
+        return false;
+    }
 
-    protected native void onNewIntent( Intent intent) ;
+    protected void onNewIntent( Intent intent) {
+        // an intent changes no ad state
+    }
 
-    public native void onConfigurationChanged( Configuration newConfig) ;
+    public void onConfigurationChanged( Configuration newConfig) {
+        // the ads lay themselves out again
+    }
 
-    protected native void onSaveInstanceState( Bundle outState) ;
+    protected void onSaveInstanceState( Bundle outState) {
+        // no state to keep
+    }
 
-    public native void onData( String s) ;
+    public void onData( String s) {
+        try {
+            onPayload(new JSONObject(s));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
-    public native void onPayload( JSONObject param) ;
+    public void onPayload( JSONObject param) {
+        sequence++;
+        access$5100(param.optBoolean(decodedKey));
+    }
 
-    protected native void onStart();
+    protected void onStart() {
+        initialized = activityCount > 0;
+    }
 
-    protected native void onResume();
+    protected void onResume() {
+        initialized = activityCount > 0;
+    }
 
-    protected native void onStop() ;
+    protected void onStop() {
+        initialized = false;
+    }
 
-    protected native void onDestroy()  ;
+    protected void onDestroy() {
+        if (activityCount > 0) {
+            activityCount--;
+        }
+    }
 
 
-    protected native void onPause() ;
+    protected void onPause() {
+        initialized = false;
+    }
 
-    protected native void onRestart() ;
+    protected void onRestart() {
+        initialized = activityCount > 0;
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.hn.union.oppoad;
 
+import java.util.Map;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.heytap.msp.mobad.api.listener.INativeTempletAdListener;
 import com.heytap.msp.mobad.api.params.INativeTempletAdView;
 import com.heytap.msp.mobad.api.params.NativeAdError;
@@ -18,24 +20,58 @@ class AdLoadCallback implements INativeTempletAdListener {
         this.listener=feedAdListener;
     }
     @Override
-    public native void onAdSuccess(List<INativeTempletAdView> list);
+    public void onAdSuccess(List<INativeTempletAdView> list) {
+        FeedAdLoader loader = listener.loader;
+        FeedAdLoader.access$6400().put(loader.posId, true);
+        Map<String, Integer> counts = FeedAdLoader.access$5200();
+        Integer count = counts.get(loader.posId);
+        counts.put(loader.posId, count == null ? 1 : count + 1);
+        FeedAdLoader.access$6500(3);
+        INativeTempletAdView view = list.get(0);
+        FeedAdLoader.access$6700(loader, view);
+        view.render();
+    }
 
     @Override
-    public native void onAdFailed(NativeAdError failedAd) ;
+    public void onAdFailed(NativeAdError failedAd) {
+        FeedAdLoader loader = listener.loader;
+        FeedAdLoader.access$6400().put(loader.posId, false);
+        if (FeedAdLoader.access$6300() > 0) {
+            FeedAdLoader.access$6100(loader).post(new ReloadTask(loader));
+        } else {
+            listener.listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, failedAd.msg));
+        }
+    }
 
     @Override
-    public native void onAdClick(INativeTempletAdView adView) ;
+    public void onAdClick(INativeTempletAdView adView) {
+        listener.listener.onAdClick();
+    }
 
 
     @Override
-    public native void onRenderSuccess(INativeTempletAdView adView) ;
+    public void onRenderSuccess(INativeTempletAdView adView) {
+        listener.listener.onAdReady();
+        if (listener.showAfterLoad) {
+            FeedAdLoader.access$5700(listener.loader);
+        }
+    }
 
     @Override
-    public native void onRenderFailed(NativeAdError failedRen, INativeTempletAdView adView) ;
+    public void onRenderFailed(NativeAdError failedRen, INativeTempletAdView adView) {
+        onAdFailed(failedRen);
+    }
 
     @Override
-    public native void onAdClose(INativeTempletAdView adView) ;
+    public void onAdClose(INativeTempletAdView adView) {
+        FeedAdLoader.access$5800(listener.loader);
+        FeedAdLoader.access$6800(listener.loader, false);
+        listener.listener.onAdDismissed();
+    }
 
     @Override
-    public native void onAdShow(INativeTempletAdView adView) ;
+    public void onAdShow(INativeTempletAdView adView) {
+        FeedAdLoader.access$6800(listener.loader, true);
+        listener.listener.onAdShow();
+    }
 }

@@ -6,11 +6,14 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.heytap.msp.mobad.api.ad.BannerAd;
 import com.hn.union.ad.sdk.api.HNAd;
+import com.hn.union.ad.sdk.api.HNAdType;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.hn.union.ad.sdk.platform.banner.BaseBanner;
 import com.xl.iux.vc.crypto.StringCrypto;
@@ -163,37 +166,105 @@ public class Banner extends BaseBanner {
         banner.O000O0O00OO0O0OOO0O(view);
     }
 
-    private native BannerAd O000O0O00OO0O0OOO0O(String adId, IHNAdListener listener);
+    private BannerAd O000O0O00OO0O0OOO0O(String adId, IHNAdListener listener) {
+        BannerAd ad = new BannerAd(activity, adId);
+        ad.setAdListener(new BannerAdCallback(this, adId, listener));
+        return ad;
+    }
 
-    private native void O000O0O00OO0O0OOO0O(Activity activity, String adId);
+    private void O000O0O00OO0O0OOO0O(Activity activity, String adId) {
+        O000O0O00OO0O0OOOO0(extras);
+        if (bannerAd != null) {
+            O000O0O00OO0O0OOO0O(bannerAd.getAdView());
+        }
+    }
 
-    private native void O000O0O00OO0O0OOO0O(View view);
+    private void O000O0O00OO0O0OOO0O(View view) {
+        if (view == null || bannerContainer == null) {
+            return;
+        }
+        if (view.getParent() == bannerContainer) {
+            return;
+        }
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        bannerContainer.removeAllViews();
+        O000O0O00OO0O0OOO0O(bannerContainer, view);
+    }
 
-    private native void O000O0O00OO0O0OOO0O(View view, int visibility);
+    private void O000O0O00OO0O0OOO0O(View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
 
-    private native void O000O0O00OO0O0OOO0O(ViewGroup parent, View child);
+    private void O000O0O00OO0O0OOO0O(ViewGroup parent, View child) {
+        O000O0O00OO0O0OOO0O(parent, child, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
 
-    private native void O000O0O00OO0O0OOO0O(ViewGroup parent, View child, ViewGroup.LayoutParams params);
+    private void O000O0O00OO0O0OOO0O(ViewGroup parent, View child, ViewGroup.LayoutParams params) {
+        O000O0O00OO0O0OOO0O(parent, child, params, -1);
+    }
 
-    private native void O000O0O00OO0O0OOO0O(ViewGroup parent, View child, ViewGroup.LayoutParams params, int index);
+    private void O000O0O00OO0O0OOO0O(ViewGroup parent, View child, ViewGroup.LayoutParams params, int index) {
+        if (parent != null && child != null) {
+            parent.addView(child, index, params);
+        }
+    }
 
-    private native void O000O0O00OO0O0OOO0O(String adId);
+    private void O000O0O00OO0O0OOO0O(String adId) {
+        O000O0O00OO0O0OOO0O(adId, extras, adListener);
+        O000O0O00OO0O0OOO0O(activity, adId);
+    }
 
-    private native void O000O0O00OO0O0OOO0O(String adId, JSONObject extras, IHNAdListener listener);
+    private void O000O0O00OO0O0OOO0O(String adId, JSONObject extras, IHNAdListener listener) {
+        lastLoadTime = System.currentTimeMillis();
+        if (bannerAd != null) {
+            bannerAd.destroyAd();
+        }
+        bannerAd = O000O0O00OO0O0OOO0O(adId, listener);
+        bannerAd.loadAd();
+    }
 
-    private native void O000O0O00OO0O0OOO0O(JSONObject config);
+    private void O000O0O00OO0O0OOO0O(JSONObject config) {
+        intervalMillis = refreshIntervalSec * 1000L;
+    }
 
-    private native void O000O0O00OO0O0OOOO0();
+    private void O000O0O00OO0O0OOOO0() {
+        refreshing = true;
+        refreshCount++;
+        lastRequestTime = System.currentTimeMillis();
+        bannerAd.setAdListener(new BannerAdListener(this, bannerAd));
+        bannerAd.loadAd();
+    }
 
-    private native void O000O0O00OO0O0OOOO0(JSONObject config);
+    private void O000O0O00OO0O0OOOO0(JSONObject config) {
+        if (bannerContainer == null) {
+            bannerContainer = new FrameLayout(activity);
+        }
+        if (bannerContainer.getParent() == null) {
+            O000O0O00OO0O0OOO0O(parentContainer, bannerContainer, genLayoutParams(parentContainer, config));
+        }
+    }
 
-    private native void O000O0O00OO0OO0O0OO(JSONObject config);
+    private void O000O0O00OO0OO0O0OO(JSONObject config) {
+        if (bannerContainer != null && bannerContainer.getParent() != null) {
+            bannerContainer.setLayoutParams(genLayoutParams(parentContainer, config));
+        }
+    }
 
-    private native boolean O000O0O00OO0OO0O0OO();
+    private boolean O000O0O00OO0OO0O0OO() {
+        return !destroyed && activity != null && !activity.isFinishing();
+    }
 
-    private native boolean O000O0O00OO0OO0OO0O();
+    private boolean O000O0O00OO0OO0OO0O() {
+        return !hidden && bannerContainer != null && bannerContainer.getVisibility() == View.VISIBLE;
+    }
 
-    private native boolean O000O0O00OO0OO0OOO0();
+    private boolean O000O0O00OO0OO0OOO0() {
+        return feedShow && !feedMode;
+    }
 
     static boolean access$6800(Banner banner) {
         return banner.O000O0O00OO0OO0O0OO();
@@ -230,49 +301,149 @@ public class Banner extends BaseBanner {
     /* ================================================================
      * 公开接口
      * ================================================================ */
-    public native void autoRefreshBanner();
+    public void autoRefreshBanner() {
+        autoRefresh = true;
+        if (refreshHandler == null) {
+            refreshHandler = new Handler(Looper.getMainLooper());
+        }
+        if (refreshTask != null) {
+            refreshHandler.removeCallbacks(refreshTask);
+        }
+        refreshTask = new BannerRunnable(this);
+        refreshHandler.postDelayed(refreshTask, intervalMillis);
+    }
 
     /** 加载 Banner 广告 */
     @Override
-    public native void load(Activity activity, ViewGroup container, String adId, JSONObject extras, IHNAdListener listener);
+    public void load(Activity activity, ViewGroup container, String adId, JSONObject extras, IHNAdListener listener) {
+        this.activity = activity;
+        parentContainer = container;
+        this.adId = adId;
+        this.extras = extras;
+        adListener = listener;
+        O000O0O00OO0O0OOO0O(extras);
+        O000O0O00OO0O0OOO0O(adId, extras, listener);
+    }
 
     @Override
-    public native void onConfigurationChanged(Activity activity, Configuration newConfig);
+    public void onConfigurationChanged(Activity activity, Configuration newConfig) {
+        O000O0O00OO0OO0O0OO(extras);
+        if (hnAd != null) {
+            hnAd.onConfigurationChanged(newConfig);
+        }
+    }
 
     @Override
-    public native void onDestroy(Activity activity);
+    public void onDestroy(Activity activity) {
+        destroyed = true;
+        if (refreshHandler != null && refreshTask != null) {
+            refreshHandler.removeCallbacks(refreshTask);
+        }
+        if (bannerAd != null) {
+            bannerAd.destroyAd();
+            bannerAd = null;
+        }
+        if (bannerContainer != null && bannerContainer.getParent() != null) {
+            ((ViewGroup) bannerContainer.getParent()).removeView(bannerContainer);
+        }
+        if (hnAd != null) {
+            hnAd.onDestroy();
+        }
+    }
 
     @Override
-    public native void onNewIntent(Activity activity, Intent intent);
+    public void onNewIntent(Activity activity, Intent intent) {
+        if (hnAd != null) {
+            hnAd.onNewIntent(intent);
+        }
+    }
 
     @Override
-    public native void onPause(Activity activity);
+    public void onPause(Activity activity) {
+        paused = true;
+        if (hnAd != null) {
+            hnAd.onPause();
+        }
+    }
 
     @Override
-    public native void onRestart(Activity activity);
+    public void onRestart(Activity activity) {
+        if (hnAd != null) {
+            hnAd.onRestart();
+        }
+    }
 
     @Override
-    public native void onResume(Activity activity);
+    public void onResume(Activity activity) {
+        paused = hidden;
+        if (hnAd != null) {
+            hnAd.onResume();
+        }
+    }
 
     @Override
-    public native void onSaveInstanceState(Activity activity, Bundle outState);
+    public void onSaveInstanceState(Activity activity, Bundle outState) {
+        if (hnAd != null) {
+            hnAd.onSaveInstanceState(outState);
+        }
+    }
 
     @Override
-    public native void onStart(Activity activity);
+    public void onStart(Activity activity) {
+        if (hnAd != null) {
+            hnAd.onStart();
+        }
+    }
 
     @Override
-    public native void onStop(Activity activity);
+    public void onStop(Activity activity) {
+        if (hnAd != null) {
+            hnAd.onStop();
+        }
+    }
 
-    public native void setFeedShow(boolean feedShow);
+    public void setFeedShow(boolean feedShow) {
+        this.feedShow = feedShow;
+    }
 
     /** 设置 Banner 可见性 */
     @Override
-    public native void setVisibility(boolean visible);
+    public void setVisibility(boolean visible) {
+        hidden = !visible;
+        paused = !visible;
+        mainHandler.post(new ViewShowTask(this, bannerContainer, visible ? View.VISIBLE : View.GONE));
+        if (feedMode && hnAd != null) {
+            hnAd.setVisibility(visible);
+        }
+    }
 
     @Override
-    public native void show(Activity activity, ViewGroup container, String adId, JSONObject extras, IHNAdListener listener);
+    public void show(Activity activity, ViewGroup container, String adId, JSONObject extras, IHNAdListener listener) {
+        this.activity = activity;
+        parentContainer = container;
+        adListener = listener;
+        this.extras = extras;
+        hidden = false;
+        paused = false;
+        O000O0O00OO0O0OOO0O(extras);
+        if (bannerAd == null || !TextUtils.equals(adId, this.adId)) {
+            this.adId = adId;
+            O000O0O00OO0O0OOO0O(adId, extras, listener);
+        }
+        O000O0O00OO0O0OOO0O(activity, adId);
+        autoRefreshBanner();
+    }
 
-    public native void showFeedAd(String adId);
+    public void showFeedAd(String adId) {
+        if (hnAd == null) {
+            feedContainer = parentContainer;
+            hnAd = new HNAd(activity, feedContainer, new BannerHNListener(this), HNAdType.FEED);
+        }
+        hnAd.showAd(adId);
+    }
 
-    public native void successionShow();
+    public void successionShow() {
+        successionMode = true;
+        O000O0O00OO0O0OOO0O(adId);
+    }
 }

@@ -1,5 +1,7 @@
 package com.hn.union.oppoad;
 
+import android.view.View;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.heytap.msp.mobad.api.listener.IBannerAdListener;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.shield.loader.core.jni.bridge.NativeBinder;
@@ -22,21 +24,40 @@ class BannerAdCallback implements IBannerAdListener {
 
     /** 广告点击 */
     @Override
-    public native void onAdClick();
+    public void onAdClick() {
+        listener.onAdClick();
+    }
 
     /** 广告关闭 */
     @Override
-    public native void onAdClose();
+    public void onAdClose() {
+        Banner.access$6400(banner, banner.bannerContainer, View.GONE);
+        listener.onAdDismissed();
+    }
 
     @Override
-    public native void onAdFailed(int code, String msg);
+    public void onAdFailed(int code, String msg) {
+        if (Banner.access$7000(banner)) {
+            banner.showFeedAd(adId);
+        } else {
+            listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, msg));
+        }
+    }
 
     @Override
-    public native void onAdFailed(String msg);
+    public void onAdFailed(String msg) {
+        onAdFailed(HNAdError.AD_LOAD_FAIL, msg);
+    }
 
     @Override
-    public native void onAdReady();
+    public void onAdReady() {
+        listener.onAdReady();
+    }
 
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        Banner.access$5700(banner, true);
+        Banner.access$6100(banner, System.currentTimeMillis());
+        listener.onAdShow();
+    }
 }

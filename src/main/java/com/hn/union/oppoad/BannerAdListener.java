@@ -1,5 +1,7 @@
 package com.hn.union.oppoad;
 
+import android.view.View;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.heytap.msp.mobad.api.ad.BannerAd;
 import com.heytap.msp.mobad.api.listener.IBannerAdListener;
 import com.dornezo.shield.loader.core.jni.bridge.NativeBinder;
@@ -33,25 +35,40 @@ class BannerAdListener implements IBannerAdListener {
 
     /** 广告点击回调 */
     @Override
-    public native void onAdClick();
+    public void onAdClick() {
+        banner.adListener.onAdClick();
+    }
 
     /** 广告关闭回调 */
     @Override
-    public native void onAdClose();
+    public void onAdClose() {
+        Banner.access$6400(banner, banner.bannerContainer, View.GONE);
+        banner.adListener.onAdDismissed();
+    }
 
     /** 广告加载失败回调（带错误码） */
     @Override
-    public native void onAdFailed(int failCode, String msg);
+    public void onAdFailed(int failCode, String msg) {
+        Banner.access$5800(banner, false);
+    }
 
     /** 广告加载失败回调 */
     @Override
-    public native void onAdFailed(String failMsg);
+    public void onAdFailed(String failMsg) {
+        onAdFailed(HNAdError.AD_LOAD_FAIL, failMsg);
+    }
 
     /** 广告加载成功回调 */
     @Override
-    public native void onAdReady();
+    public void onAdReady() {
+        Banner.access$5800(banner, false);
+        Banner.access$6700(banner, ad.getAdView());
+    }
 
     /** 广告曝光回调 */
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        Banner.access$5700(banner, true);
+        Banner.access$6100(banner, System.currentTimeMillis());
+    }
 }

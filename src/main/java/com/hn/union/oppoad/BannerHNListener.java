@@ -17,20 +17,36 @@ class BannerHNListener implements IHNAdListener {
     }
 
     @Override
-    public native void onAdClick();
+    public void onAdClick() {
+        banner.adListener.onAdClick();
+    }
 
     @Override
-    public native void onAdDismissed();
+    public void onAdDismissed() {
+        Banner.access$6000(banner, false);
+        banner.adListener.onAdDismissed();
+    }
 
     @Override
-    public native void onAdFailed(HNAdError error);
+    public void onAdFailed(HNAdError error) {
+        Banner.access$6000(banner, false);
+        banner.adListener.onAdFailed(error);
+    }
 
     @Override
-    public native void onAdReady();
+    public void onAdReady() {
+        banner.adListener.onAdReady();
+    }
 
     @Override
-    public native void onAdReward();
+    public void onAdReward() {
+        banner.adListener.onAdReward();
+    }
 
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        Banner.access$6000(banner, true);
+        Banner.access$5700(banner, true);
+        banner.adListener.onAdShow();
+    }
 }

@@ -15,5 +15,13 @@ class BannerRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (!Banner.access$6800(banner)) {
+            return;
+        }
+        if (!Banner.access$5500(banner) && Banner.access$7100(banner)) {
+            Banner.access$5300(banner);
+        }
+        Banner.access$7400(banner).postDelayed(this, Banner.access$5100(banner));
+    }
 }

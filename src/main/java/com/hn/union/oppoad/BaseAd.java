@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.hn.union.ad.sdk.platform.IHNAd;
@@ -12,6 +13,8 @@ import com.xl.iux.vc.text.StringCrypto;
 import com.dornezo.if_.do_.nwloG.QdWc.stables.StablesNative;
 
 import org.json.JSONObject;
+
+import java.util.Random;
 
 public class BaseAd implements IHNAd {
 	protected Activity activity;
@@ -28,48 +31,79 @@ public class BaseAd implements IHNAd {
 	}
 
 	@Override
-	public native void load(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener);
+	public void load(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener) {
+		this.activity = act;
+		this.container = container;
+		this.posId = posId;
+		this.config = config;
+		this.adListener = listener;
+	}
 
 	@Override
-	public native void show(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener);
+	public void show(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener) {
+		this.activity = act;
+		this.container = container;
+		this.posId = posId;
+		this.config = config;
+		this.adListener = listener;
+	}
 
 	@Override
-	public native void entryAdScenario(String scenario);
+	public void entryAdScenario(String scenario) {
+		this.scenario = scenario;
+	}
 
 	@Override
-	public native boolean isReady();
+	public boolean isReady() {
+		return false;
+	}
 
 	@Override
-	public native void setVisibility(boolean visible);
+	public void setVisibility(boolean visible) {
+		if (container != null) {
+			container.setVisibility(visible ? View.VISIBLE : View.GONE);
+		}
+	}
 
-	protected native boolean O000O0O00OO0O0OOO0O(int i);
+	protected boolean O000O0O00OO0O0OOO0O(int i) {
+		return i > 0 && new Random().nextInt(100) < i;
+	}
 
 	// *************************** LifecyclesUtils ***************************/
 
 	@Override
-	public native void onStart(Activity act);
+	public void onStart(Activity act) {
+	}
 
 	@Override
-	public native void onResume(Activity act);
+	public void onResume(Activity act) {
+	}
 
 	@Override
-	public native void onPause(Activity act);
+	public void onPause(Activity act) {
+	}
 
 	@Override
-	public native void onStop(Activity act);
+	public void onStop(Activity act) {
+	}
 
 	@Override
-	public native void onRestart(Activity act);
+	public void onRestart(Activity act) {
+	}
 
 	@Override
-	public native void onDestroy(Activity act);
+	public void onDestroy(Activity act) {
+	}
 
 	@Override
-	public native void onSaveInstanceState(Activity act, Bundle bundle);
+	public void onSaveInstanceState(Activity act, Bundle bundle) {
+	}
 
 	@Override
-	public native void onNewIntent(Activity act, Intent intent);
+	public void onNewIntent(Activity act, Intent intent) {
+	}
 
 	@Override
-	public native void onConfigurationChanged(Activity act, Configuration configuration);
+	public void onConfigurationChanged(Activity act, Configuration configuration) {
+	}
 }

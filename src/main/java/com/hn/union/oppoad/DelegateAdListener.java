@@ -17,20 +17,32 @@ class DelegateAdListener implements IHNAdListener {
     }
 
     @Override
-    public native void onAdShow() ;
+    public void onAdShow() {
+        AdActivityDelegate.access$5100(true);
+    }
 
     @Override
-    public native void onAdFailed(HNAdError error) ;
+    public void onAdFailed(HNAdError error) {
+        AdActivityDelegate.access$5100(false);
+    }
 
     @Override
-    public native void onAdReward() ;
+    public void onAdReward() {
+        AdActivityDelegate.access$5100(true);
+    }
 
     @Override
-    public native void onAdClick() ;
+    public void onAdClick() {
+        AdActivityDelegate.access$5100(true);
+    }
 
     @Override
-    public native void onAdReady() ;
+    public void onAdReady() {
+        AdActivityDelegate.access$5100(true);
+    }
 
     @Override
-    public native void onAdDismissed() ;
+    public void onAdDismissed() {
+        AdActivityDelegate.access$5100(false);
+    }
 }

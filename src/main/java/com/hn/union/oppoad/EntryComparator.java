@@ -11,5 +11,7 @@ class EntryComparator implements Comparator<Map.Entry<String, Integer>> {
     }
 
     @Override
-    public native int compare(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) ;
+    public int compare(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
+        return b.getValue().compareTo(a.getValue());
+    }
 }

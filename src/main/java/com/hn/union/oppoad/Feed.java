@@ -1,18 +1,31 @@
 package com.hn.union.oppoad;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.heytap.msp.mobad.api.ad.NativeAdvanceAd;
 import com.heytap.msp.mobad.api.params.INativeAdvanceData;
 import com.heytap.msp.mobad.api.params.MediaView;
 import com.heytap.msp.mobad.api.params.NativeAdvanceContainer;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.nostra13.ull.core.listener.SimpleImageLoadingListener;
 import com.dornezo.shield.runtime.natives.bridge.loader.NativeRegistry;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -191,37 +204,226 @@ public class Feed extends BaseAd{
         return feed.nativeDataList;
     }
 
-    private native void O000O0O00OO0O0OOO0O(ViewGroup container, View view, ViewGroup.LayoutParams params, int index);
-    private native void O000O0O00OO0O0OOO0O(ViewGroup container, View view, ViewGroup.LayoutParams params);
-    private native void O000O0O00OO0O0OOO0O(ViewGroup container, View view);
-    private native void O000O0O00OO0O0OOO0O(ViewGroup container, INativeAdvanceData adData);
-    private native void O000O0O00OO0O0OOO0O(Activity activity, MediaView mediaView, INativeAdvanceData adData);
-    private native void O000O0O00OO0O0OOO0O(INativeAdvanceData adData, MediaView mediaView);
-    private native void O000O0O00OO0O0OOO0O(View view, int alpha);
+    private void O000O0O00OO0O0OOO0O(ViewGroup container, View view, ViewGroup.LayoutParams params, int index) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        container.addView(view, index, params);
+    }
+    private void O000O0O00OO0O0OOO0O(ViewGroup container, View view, ViewGroup.LayoutParams params) {
+        O000O0O00OO0O0OOO0O(container, view, params, -1);
+    }
+    private void O000O0O00OO0O0OOO0O(ViewGroup container, View view) {
+        O000O0O00OO0O0OOO0O(container, view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+    private void O000O0O00OO0O0OOO0O(ViewGroup container, INativeAdvanceData adData) {
+        ImageView imageView = new ImageView(activity);
+        O000O0O00OO0O0OOO0O(container, imageView);
+        String url = adData.getImgUrl();
+        if (url != null && !url.isEmpty()) {
+            loadImage(url, imageView, new FeedImageLoadListener(this, imageView));
+        } else {
+            loadImage(adData.getIconUrl(), imageView, new FeedBackupImageLoadListener(this, imageView));
+        }
+    }
+    private void O000O0O00OO0O0OOO0O(Activity activity, MediaView mediaView, INativeAdvanceData adData) {
+        adData.bindMediaView(activity, mediaView, new FeedMediaListener(this));
+    }
+    private void O000O0O00OO0O0OOO0O(INativeAdvanceData adData, MediaView mediaView) {
+        adData.bindMediaView(activity, mediaView, new FeedSecondMediaListener(this));
+    }
+    private void O000O0O00OO0O0OOO0O(View view, int alpha) {
+        view.setAlpha(alpha / 255f);
+    }
 
-	public native void autoRefreshFeed() ;
-	public native void successionShow() ;
+	public void autoRefreshFeed() {
+		autoRefresh = true;
+		O000O0O00OO0OO0O0OO();
+	}
+	public void successionShow() {
+		loadIndex++;
+		O000O0O00OOO0O0O0OO();
+	}
 
 	@Override
-    public native void setVisibility(boolean visible) ;
-    private native void O000O0O00OO0O0OOO0O(String posId, IHNAdListener listener, boolean isRetry) ;
-    private native void O000O0O00OO0OO0O0OO() ;
-    private native void O000O0O00OO0OO0OO0O() ;
-    private native void O000O0O00OO0OO0OOO0() ;
-    private native void O000O0O00OO0O0OOO0O(String message);
+    public void setVisibility(boolean visible) {
+        this.visible = visible;
+        if (loader != null) {
+            loader.setVisibility(visible);
+        }
+        if (adContainer != null) {
+            adContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+        if (visible && autoRefresh) {
+            O000O0O00OO0OO0O0OO();
+        } else {
+            O000O0O00OO0OO0OO0O();
+        }
+    }
+    private void O000O0O00OO0O0OOO0O(String posId, IHNAdListener listener, boolean isRetry) {
+        loading = true;
+        lastLoadTime = System.currentTimeMillis();
+        pendingKey = posId;
+        if (!isRetry) {
+            remainingLoads = retryLimit;
+        }
+        Entry.waitInit(new FeedLoadCallbackHolder(this, listener, posId, isRetry));
+    }
+    private void O000O0O00OO0OO0O0OO() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        O000O0O00OO0OO0OO0O();
+        refreshRunnable = new FeedRefreshTask(this);
+        scheduled = true;
+        handler.postDelayed(refreshRunnable, intervalSeconds * 1000L);
+    }
+    private void O000O0O00OO0OO0OO0O() {
+        if (handler != null && refreshRunnable != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
+        scheduled = false;
+    }
+    private void O000O0O00OO0OO0OOO0() {
+        if (O000O0O00OOO0OO0O0O()) {
+            handler.postDelayed(new FeedRetryTask(this), retryDelaySec * 1000L);
+        } else {
+            O000O0O00OO0O0OOO0O(pendingKey);
+        }
+    }
+    private void O000O0O00OO0O0OOO0O(String message) {
+        listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, message));
+    }
 
     @Override
-    public native void load(Activity activity, ViewGroup container, String posId, JSONObject config, IHNAdListener listener) ;
-    private native boolean O000O0O00OO0O0OOO0O(JSONObject config) ;
-    private native void O000O0O00OO0O0OOOO0(ViewGroup container, INativeAdvanceData adData) ;
-	private native void O000O0O00OO0OOO0OO0() ;
-	private native boolean O000O0O00OO0OOOO0O0() ;
-    private native boolean O000O0O00OOO0O0OO0O() ;
-    private native boolean O000O0O00OOO0O0OOO0() ;
-	private native boolean O000O0O00OOO0OO0O0O() ;
-	private native void O000O0O00OOO0O0O0OO() ;
-    private native String O000O0O00OO0OOO0O0O() ;
+    public void load(Activity activity, ViewGroup container, String posId, JSONObject config, IHNAdListener listener) {
+        this.activity = activity;
+        parentContainer = container;
+        this.posId = posId;
+        adConfig = config;
+        this.listener = listener;
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        if (O000O0O00OO0O0OOO0O(config)) {
+            loader = new FeedAdLoader();
+            loader.load(activity, container, posId, config, listener);
+            return;
+        }
+        O000O0O00OO0O0OOO0O(posId, listener, false);
+    }
+    private boolean O000O0O00OO0O0OOO0O(JSONObject config) {
+        return config != null && config.optBoolean("template");
+    }
+    private void O000O0O00OO0O0OOOO0(ViewGroup container, INativeAdvanceData adData) {
+        if (mediaView == null) {
+            mediaView = new MediaView(activity);
+            O000O0O00OO0O0OOO0O(activity, mediaView, adData);
+        } else {
+            mediaView.removeAllViews();
+            O000O0O00OO0O0OOO0O(adData, mediaView);
+        }
+        O000O0O00OO0O0OOO0O(container, mediaView);
+    }
+	private void O000O0O00OO0OOO0OO0() {
+		for (INativeAdvanceData data : nativeDataList) {
+			data.release();
+		}
+		nativeDataList.clear();
+		if (nativeAd != null) {
+			nativeAd.destroyAd();
+			nativeAd = null;
+		}
+	}
+	private boolean O000O0O00OO0OOOO0O0() {
+		return !nativeDataList.isEmpty();
+	}
+    private boolean O000O0O00OOO0O0OO0O() {
+        return visible && enabled;
+    }
+    private boolean O000O0O00OOO0O0OOO0() {
+        return autoRefresh && visible && !paused;
+    }
+	private boolean O000O0O00OOO0OO0O0O() {
+		return !paused && activity != null && !activity.isFinishing();
+	}
+	private void O000O0O00OOO0O0O0OO() {
+		if (!O000O0O00OO0OOOO0O0() || parentContainer == null) {
+			return;
+		}
+		INativeAdvanceData data = nativeDataList.get(loadIndex % nativeDataList.size());
+		if (nativeContainer == null) {
+			nativeContainer = new NativeAdvanceContainer(activity);
+			adContainer = nativeContainer;
+		}
+		nativeContainer.removeAllViews();
+		nativeContainer.setVisibility(View.VISIBLE);
+		if (nativeContainer.getParent() != parentContainer) {
+			O000O0O00OO0O0OOO0O(parentContainer, nativeContainer);
+		}
+		LinearLayout box = new LinearLayout(activity);
+		box.setOrientation(LinearLayout.VERTICAL);
+		O000O0O00OO0O0OOO0O(nativeContainer, box);
+		TextView title = new TextView(activity);
+		title.setText(O000O0O00OO0OOO0O0O());
+		title.setOnClickListener(new FeedClickListener(this));
+		O000O0O00OO0O0OOO0O(box, title);
+		if (data.isVideo()) {
+			O000O0O00OO0O0OOOO0(box, data);
+		} else {
+			O000O0O00OO0O0OOO0O(box, data);
+		}
+		ImageView close = new ImageView(activity);
+		close.setOnClickListener(new FeedCloseClickListener(this));
+		close.setVisibility(View.INVISIBLE);
+		O000O0O00OO0O0OOO0O(close, midAlpha);
+		O000O0O00OO0O0OOO0O(nativeContainer, close, new FrameLayout.LayoutParams(closeSize, closeSize, Gravity.TOP | Gravity.END));
+		handler.postDelayed(new FeedDelayedShowTask(this, close, View.VISIBLE), 1000L);
+		data.setInteractListener(new FeedInteractListener(this));
+		List<View> clickViews = new ArrayList<>();
+		clickViews.add(box);
+		data.bindToView(activity, nativeContainer, clickViews);
+	}
+    private String O000O0O00OO0OOO0O0O() {
+        return O000O0O00OO0OOOO0O0() ? nativeDataList.get(loadIndex % nativeDataList.size()).getTitle() : "";
+    }
     
 	@Override
-	public native void show(Activity activity, ViewGroup adContainer, String posId, JSONObject config, IHNAdListener listener) ;
+	public void show(Activity activity, ViewGroup adContainer, String posId, JSONObject config, IHNAdListener listener) {
+		this.activity = activity;
+		parentContainer = adContainer;
+		this.posId = posId;
+		adConfig = config;
+		this.listener = listener;
+		visible = true;
+		if (handler == null) {
+			handler = new Handler(Looper.getMainLooper());
+		}
+		if (O000O0O00OO0O0OOO0O(config)) {
+			if (loader == null) {
+				loader = new FeedAdLoader();
+			}
+			loader.show(activity, adContainer, posId, config, listener);
+			return;
+		}
+		if (O000O0O00OO0OOOO0O0()) {
+			O000O0O00OOO0O0O0OO();
+		} else {
+			O000O0O00OO0O0OOO0O(posId, listener, false);
+		}
+	}
+
+    /** Fetches the picture off the main thread and hands it to the listener on it. */
+    private void loadImage(final String url, final ImageView imageView, final SimpleImageLoadingListener imageListener) {
+        new Thread(() -> {
+            try (InputStream in = new URL(url).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    handler.post(() -> imageListener.onLoadingComplete(url, imageView, bitmap));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
 }

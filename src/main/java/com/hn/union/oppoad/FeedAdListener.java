@@ -1,5 +1,7 @@
 package com.hn.union.oppoad;
 
+import com.heytap.msp.mobad.api.ad.NativeTempletAd;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import android.app.Activity;
 
 import com.hn.union.ad.sdk.platform.IHNAdListener;
@@ -28,8 +30,14 @@ class FeedAdListener implements Entry.InitCallback {
         this.listener = adListener;
     }
     @Override
-    public native void onSuccess() ;
+    public void onSuccess() {
+        NativeTempletAd ad = new NativeTempletAd(activity, loader.posId, new AdLoadCallback(this));
+        FeedAdLoader.access$6000(loader, ad);
+        ad.loadAd();
+    }
 
     @Override
-    public native void onFailed(String msg) ;
+    public void onFailed(String msg) {
+        listener.onAdFailed(new HNAdError(HNAdError.PLATFORM_INIT_FAIL, msg));
+    }
 }

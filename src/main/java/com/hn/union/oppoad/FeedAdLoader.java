@@ -3,6 +3,7 @@ package com.hn.union.oppoad;
 import android.app.Activity;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,31 +141,110 @@ public class FeedAdLoader extends BaseAd {
      * 加载广告
      */
     @Override
-    public native void load(final android.app.Activity activity, final ViewGroup container, final String adid, final JSONObject adParam, final IHNAdListener listener) ;
+    public void load(final android.app.Activity activity, final ViewGroup container, final String adid, final JSONObject adParam, final IHNAdListener listener) {
+        this.activity = activity;
+        parentContainer = container;
+        posId = adid;
+        config = adParam;
+        adListener = listener;
+        loadingCount = 3;
+        loadAd(activity, listener, false);
+    }
 
-    private native void loadAd(final Activity activity, final IHNAdListener listener, boolean showAfterLoad) ;
+    private void loadAd(final Activity activity, final IHNAdListener listener, boolean showAfterLoad) {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        isLoading = true;
+        Entry.waitInit(new FeedAdListener(this, showAfterLoad, activity, listener));
+    }
 
     @Override
-    public native void show(final android.app.Activity activity, final ViewGroup container, final String adid, final JSONObject adParam, final IHNAdListener listener);
+    public void show(final android.app.Activity activity, final ViewGroup container, final String adid, final JSONObject adParam, final IHNAdListener listener) {
+        this.activity = activity;
+        parentContainer = container;
+        posId = adid;
+        config = adParam;
+        adListener = listener;
+        if (adView != null) {
+            showAd();
+        } else {
+            loadingCount = 3;
+            loadAd(activity, listener, true);
+        }
+    }
 
     @Override
-    public native void setVisibility(boolean show) ;
+    public void setVisibility(boolean show) {
+        if (container != null) {
+            container.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        if (show) {
+            scheduleRefresh();
+        } else {
+            stopRefresh();
+        }
+    }
 
-    public native void autoRefreshFeed();
-    public native void successionShow();
+    public void autoRefreshFeed() {
+        scheduleRefresh();
+    }
+    public void successionShow() {
+        reloadAd();
+    }
 
-    private native void showAd();
+    private void showAd() {
+        if (adView == null || parentContainer == null) {
+            return;
+        }
+        removeAdView();
+        if (container == null) {
+            container = new RelativeLayout(activity);
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        }
+        attachView(container, adView.getAdView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        attachView(parentContainer, container, layoutParams);
+        scheduleRefresh();
+    }
 
-    private native void scheduleRefresh();
+    private void scheduleRefresh() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        stopRefresh();
+        refreshRunnable = new RefreshTask(this);
+        handler.postDelayed(refreshRunnable, intervalSeconds * 1000L);
+    }
 
-    private native void stopRefresh();
+    private void stopRefresh() {
+        if (handler != null && refreshRunnable != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
+    }
 
-    private native void reloadAd();
+    private void reloadAd() {
+        loadAd(activity, adListener, true);
+    }
 
-    private native void attachView(ViewGroup container, View adView, ViewGroup.LayoutParams params);
-    private native void attachViewAt(ViewGroup container, View adView, ViewGroup.LayoutParams params, int i);
+    private void attachView(ViewGroup container, View adView, ViewGroup.LayoutParams params) {
+        attachViewAt(container, adView, params, -1);
+    }
+    private void attachViewAt(ViewGroup container, View adView, ViewGroup.LayoutParams params, int i) {
+        if (adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        container.addView(adView, i, params);
+    }
 
-    private native void removeAdView();
+    private void removeAdView() {
+        if (container == null) {
+            return;
+        }
+        container.removeAllViews();
+        if (container.getParent() instanceof ViewGroup) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
+    }
 
 RelativeLayout.LayoutParams layoutParams;
 }

@@ -19,5 +19,8 @@ class FeedBackupImageLoadListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageView.setImageBitmap(loadedImage);
+    }
 }

@@ -14,5 +14,9 @@ class FeedClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getParent() instanceof View) {
+            ((View) v.getParent()).performClick();
+        }
+    }
 }

@@ -14,5 +14,8 @@ class FeedCloseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        owner.setVisibility(false);
+        Feed.access$5600(owner).onAdDismissed();
+    }
 }

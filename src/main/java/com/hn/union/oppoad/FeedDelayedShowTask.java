@@ -18,5 +18,7 @@ class FeedDelayedShowTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        targetView.setVisibility(position);
+    }
 }

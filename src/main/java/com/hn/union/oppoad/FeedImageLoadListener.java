@@ -19,5 +19,7 @@ class FeedImageLoadListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        imageView.setImageBitmap(loadedImage);
+    }
 }

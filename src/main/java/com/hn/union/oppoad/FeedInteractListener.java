@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.heytap.msp.mobad.api.listener.INativeAdvanceInteractListener;
 import com.dornezo.shield.runtime.natives.bridge.loader.NativeRegistry;
 
@@ -13,9 +14,15 @@ class FeedInteractListener implements INativeAdvanceInteractListener {
     }
 
     @Override
-    public native void onShow();
+    public void onShow() {
+        Feed.access$5600(owner).onAdShow();
+    }
     @Override
-    public native void onError(int code, String msg);
+    public void onError(int code, String msg) {
+        Feed.access$5600(owner).onAdFailed(new HNAdError(HNAdError.AD_SHOW_FAIL, msg));
+    }
     @Override
-    public native void onClick();
+    public void onClick() {
+        Feed.access$6100(owner).post(new FeedInteractTask(this));
+    }
 }

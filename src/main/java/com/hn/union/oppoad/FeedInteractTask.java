@@ -12,5 +12,7 @@ class FeedInteractTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Feed.access$5600(owner.owner).onAdClick();
+    }
 }

@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.shield.runtime.natives.bridge.loader.NativeRegistry;
 
@@ -19,7 +20,12 @@ class FeedLoadCallbackHolder implements Entry.InitCallback {
     }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        Feed.access$7500(owner).runOnUiThread(new FeedNestedLoadTask(this));
+    }
     @Override
-    public native void onFailed(String msg);
+    public void onFailed(String msg) {
+        Feed.access$6300(owner, false);
+        listener.onAdFailed(new HNAdError(HNAdError.PLATFORM_INIT_FAIL, msg));
+    }
 }

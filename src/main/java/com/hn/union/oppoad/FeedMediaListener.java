@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.heytap.msp.mobad.api.listener.INativeAdvanceMediaListener;
 import com.dornezo.shield.runtime.natives.bridge.loader.NativeRegistry;
 
@@ -13,9 +14,15 @@ class FeedMediaListener implements INativeAdvanceMediaListener {
     }
 
     @Override
-    public native void onVideoPlayStart();
+    public void onVideoPlayStart() {
+        Feed.access$6900(owner, System.currentTimeMillis());
+    }
 	@Override
-	public native void onVideoPlayError(int code, String msg) ;
+	public void onVideoPlayError(int code, String msg) {
+		Feed.access$5600(owner).onAdFailed(new HNAdError(HNAdError.AD_SHOW_FAIL, msg));
+	}
     @Override
-    public native void onVideoPlayComplete() ;
+    public void onVideoPlayComplete() {
+        // the game hears of the video only through show and click
+    }
 }

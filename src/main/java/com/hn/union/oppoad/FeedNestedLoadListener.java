@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import java.util.ArrayList;
 import com.heytap.msp.mobad.api.listener.INativeAdvanceLoadListener;
 import com.heytap.msp.mobad.api.params.INativeAdvanceData;
 import com.dornezo.shield.runtime.natives.bridge.loader.NativeRegistry;
@@ -16,7 +17,22 @@ class FeedNestedLoadListener implements INativeAdvanceLoadListener {
     }
 
     @Override
-    public native void onAdSuccess(List<INativeAdvanceData> list);
+    public void onAdSuccess(List<INativeAdvanceData> list) {
+        Feed feed = owner.owner;
+        Feed.access$6300(feed, false);
+        Feed.access$6400(Feed.access$5100(feed));
+        ArrayList<INativeAdvanceData> data = Feed.access$7600(feed);
+        data.clear();
+        data.addAll(list);
+        Feed.access$6500(feed, !list.isEmpty() && list.get(0).isVideo());
+        owner.listener.onAdReady();
+        if (Feed.access$5500(feed)) {
+            Feed.access$5200(feed);
+        }
+    }
     @Override
-    public native void onAdFailed(int code, String msg);
+    public void onAdFailed(int code, String msg) {
+        Feed.access$6300(owner.owner, false);
+        Feed.access$5700(owner.owner);
+    }
 }

@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import com.heytap.msp.mobad.api.ad.NativeAdvanceAd;
 import com.dornezo.shield.runtime.natives.bridge.loader.NativeRegistry;
 
 class FeedNestedLoadTask implements Runnable {
@@ -12,5 +13,10 @@ class FeedNestedLoadTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Feed feed = owner.owner;
+        NativeAdvanceAd ad = new NativeAdvanceAd(Feed.access$7500(feed), owner.key, new FeedNestedLoadListener(owner));
+        Feed.access$7200(feed, ad);
+        ad.loadAd();
+    }
 }

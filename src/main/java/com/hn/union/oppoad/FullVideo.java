@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.heytap.msp.mobad.api.ad.InterstitialVideoAd;
 import com.heytap.msp.mobad.api.listener.IInterstitialVideoAdListener;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.if_.do_.nwloG.QdWc.stables.StablesNative;
 
@@ -29,48 +30,107 @@ public class FullVideo extends BaseAd {
     }
 
     @Override
-    public native void load(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener);
+    public void load(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener) {
+        super.load(act, container, posId, config, listener);
+        hostActivity = act;
+        videoPosId = posId;
+        O000O0O00OO0O0OOO0O(config);
+        loadFullVideo(posId, listener, false);
+    }
 
     @Override
-    public native void show(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener);
+    public void show(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener) {
+        super.show(act, container, posId, config, listener);
+        hostActivity = act;
+        videoPosId = posId;
+        if (videoLoaded) {
+            showFullVideoAd(HNAdError.AD_SHOW_FAIL, posId);
+        } else {
+            loadFullVideo(posId, listener, true);
+        }
+    }
 
-    public native void loadFullVideo(final String scene, final IHNAdListener listener, final boolean isWait);
+    public void loadFullVideo(final String scene, final IHNAdListener listener, final boolean isWait) {
+        videoLoaded = false;
+        Entry.waitInit(new LoadCallback(this, scene, listener, isWait));
+    }
 
-    public native void showFullVideoAd(int code, String ext);
+    public void showFullVideoAd(int code, String ext) {
+        if (!videoLoaded || videoAd == null) {
+            adListener.onAdFailed(new HNAdError(code, ext));
+            return;
+        }
+        videoLoaded = false;
+        videoShown = true;
+        videoAd.showAd();
+    }
 
-    private native void O000O0O00OO0O0OOO0O(String scene);
+    private void O000O0O00OO0O0OOO0O(String scene) {
+        videoAd = new InterstitialVideoAd(hostActivity, scene, new VideoAdListener(this));
+        videoAd.loadAd();
+    }
 
-    private native void O000O0O00OO0O0OOO0O(JSONObject config);
+    private void O000O0O00OO0O0OOO0O(JSONObject config) {
+        this.config = config;
+    }
 
-    public native void successionShow();
+    public void successionShow() {
+        if (videoLoaded) {
+            showFullVideoAd(HNAdError.AD_SHOW_FAIL, videoPosId);
+        } else {
+            loadFullVideo(videoPosId, adListener, true);
+        }
+    }
 
     // *************************** LifecyclesUtils ***************************/
     @Override
-    public native void onStart(Activity act);
+    public void onStart(Activity act) {
+        super.onStart(act);
+    }
 
     @Override
-    public native void onResume(Activity act);
+    public void onResume(Activity act) {
+        super.onResume(act);
+    }
 
     @Override
-    public native void onPause(Activity act);
+    public void onPause(Activity act) {
+        super.onPause(act);
+    }
 
     @Override
-    public native void onStop(Activity act);
+    public void onStop(Activity act) {
+        super.onStop(act);
+    }
 
     @Override
-    public native void onRestart(Activity act);
+    public void onRestart(Activity act) {
+        super.onRestart(act);
+    }
 
     @Override
-    public native void onDestroy(Activity act);
+    public void onDestroy(Activity act) {
+        if (videoAd != null) {
+            videoAd.destroyAd();
+            videoAd = null;
+        }
+        videoLoaded = false;
+    }
 
     @Override
-    public native void onSaveInstanceState(Activity act, Bundle bundle);
+    public void onSaveInstanceState(Activity act, Bundle bundle) {
+        super.onSaveInstanceState(act, bundle);
+    }
 
     @Override
-    public native void onNewIntent(Activity act, Intent intent);
+    public void onNewIntent(Activity act, Intent intent) {
+        super.onNewIntent(act, intent);
+    }
 
     @Override
-    public native void onConfigurationChanged(Activity act, Configuration configuration);
+    public void onConfigurationChanged(Activity act, Configuration configuration) {
+        super.onConfigurationChanged(act, configuration);
+    }
 
     static class LoadCallback implements Entry.InitCallback {
         final FullVideo video;
@@ -90,10 +150,14 @@ public class FullVideo extends BaseAd {
         }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            video.hostActivity.runOnUiThread(new ReloadTask(this));
+        }
 
         @Override
-        public native void onFailed(String errMsg);
+        public void onFailed(String errMsg) {
+            listener.onAdFailed(new HNAdError(HNAdError.PLATFORM_INIT_FAIL, errMsg));
+        }
 
         static class ReloadTask implements Runnable {
             final LoadCallback callback;
@@ -107,7 +171,11 @@ public class FullVideo extends BaseAd {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                FullVideo video = callback.video;
+                video.videoAd = new InterstitialVideoAd(video.hostActivity, callback.scene, new ForwardingListener(callback));
+                video.videoAd.loadAd();
+            }
         }
 
         static class FailTask implements Runnable {
@@ -122,7 +190,9 @@ public class FullVideo extends BaseAd {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                callback.listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, callback.scene));
+            }
         }
 
         static class ForwardingListener implements IInterstitialVideoAdListener {
@@ -137,25 +207,46 @@ public class FullVideo extends BaseAd {
             }
 
             @Override
-            public native void onAdReady();
+            public void onAdReady() {
+                callback.video.videoLoaded = true;
+                callback.listener.onAdReady();
+                if (callback.isWait) {
+                    callback.video.showFullVideoAd(HNAdError.AD_SHOW_FAIL, callback.scene);
+                }
+            }
 
             @Override
-            public native void onAdFailed(String msg);
+            public void onAdFailed(String msg) {
+                onAdFailed(HNAdError.AD_LOAD_FAIL, msg);
+            }
 
             @Override
-            public native void onAdFailed(int code, String msg);
+            public void onAdFailed(int code, String msg) {
+                callback.video.videoLoaded = false;
+                callback.video.hostActivity.runOnUiThread(new FailTask(callback));
+            }
 
             @Override
-            public native void onAdClose();
+            public void onAdClose() {
+                callback.video.videoShown = false;
+                callback.listener.onAdDismissed();
+                callback.video.O000O0O00OO0O0OOO0O(callback.scene);
+            }
 
             @Override
-            public native void onAdShow();
+            public void onAdShow() {
+                callback.listener.onAdShow();
+            }
 
             @Override
-            public native void onAdClick();
+            public void onAdClick() {
+                callback.listener.onAdClick();
+            }
 
             @Override
-            public native void onVideoPlayComplete();
+            public void onVideoPlayComplete() {
+                callback.listener.onAdReward();
+            }
         }
     }
 
@@ -171,25 +262,43 @@ public class FullVideo extends BaseAd {
         }
 
         @Override
-        public native void onAdReady();
+        public void onAdReady() {
+            video.videoLoaded = true;
+            video.adListener.onAdReady();
+        }
 
         @Override
-        public native void onAdFailed(String msg);
+        public void onAdFailed(String msg) {
+            onAdFailed(HNAdError.AD_LOAD_FAIL, msg);
+        }
 
         @Override
-        public native void onAdFailed(int code, String msg);
+        public void onAdFailed(int code, String msg) {
+            video.videoLoaded = false;
+            video.hostActivity.runOnUiThread(new ErrorTask(video, msg));
+        }
 
         @Override
-        public native void onAdClose();
+        public void onAdClose() {
+            video.videoShown = false;
+            video.adListener.onAdDismissed();
+            video.O000O0O00OO0O0OOO0O(video.videoPosId);
+        }
 
         @Override
-        public native void onAdShow();
+        public void onAdShow() {
+            video.adListener.onAdShow();
+        }
 
         @Override
-        public native void onAdClick();
+        public void onAdClick() {
+            video.adListener.onAdClick();
+        }
 
         @Override
-        public native void onVideoPlayComplete();
+        public void onVideoPlayComplete() {
+            video.adListener.onAdReward();
+        }
     }
 
     static class ErrorTask implements Runnable {
@@ -206,6 +315,8 @@ public class FullVideo extends BaseAd {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            video.adListener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, scene));
+        }
     }
 }

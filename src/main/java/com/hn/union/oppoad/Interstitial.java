@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.heytap.msp.mobad.api.ad.InterstitialAd;
 import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.if_.do_.nwloG.QdWc.stables.StablesNative;
 
@@ -32,54 +33,123 @@ public class Interstitial extends BaseAd {
 		pendingAds = new HashSet<>();
 	}
 
-	public static native void supAd();
+	public static void supAd() {
+		for (InterstitialAd ad : pendingAds) {
+			ad.destroyAd();
+		}
+		pendingAds.clear();
+	}
 
 	@Override
-	public native void load(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener);
+	public void load(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener) {
+		super.load(act, container, posId, config, listener);
+		hostActivity = act;
+		interPosId = posId;
+		O000O0O00OO0O0OOO0O(config);
+		loadInterstitialAd(posId, listener, false);
+	}
 
 	@Override
-	public native void show(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener);
+	public void show(Activity act, ViewGroup container, String posId, JSONObject config, IHNAdListener listener) {
+		super.show(act, container, posId, config, listener);
+		hostActivity = act;
+		interPosId = posId;
+		if (interLoaded) {
+			showInterAd(HNAdError.AD_SHOW_FAIL, posId);
+		} else {
+			loadInterstitialAd(posId, listener, true);
+		}
+	}
 
-	public native void loadInterstitialAd(final String scene, final IHNAdListener listener, final boolean isWait);
+	public void loadInterstitialAd(final String scene, final IHNAdListener listener, final boolean isWait) {
+		interLoaded = false;
+		Entry.waitInit(new LoadCallback(this, scene, isWait, listener));
+	}
 
-	public native void showInterAd(int code, String ext);
+	public void showInterAd(int code, String ext) {
+		if (!interLoaded || interstitialAd == null) {
+			adListener.onAdFailed(new HNAdError(code, ext));
+			return;
+		}
+		interLoaded = false;
+		interstitialAd.showAd();
+	}
 
-	private native void O000O0O00OO0O0OOO0O(String scene);
+	private void O000O0O00OO0O0OOO0O(String scene) {
+		InterstitialAd ad = new InterstitialAd(hostActivity, scene);
+		ad.setAdListener(new AdListener(this, ad));
+		pendingAds.add(ad);
+		interstitialAd = ad;
+		ad.loadAd();
+	}
 
-	private native void O000O0O00OO0O0OOO0O(JSONObject config);
+	private void O000O0O00OO0O0OOO0O(JSONObject config) {
+		this.config = config;
+	}
 
-	public native void successionShow();
+	public void successionShow() {
+		if (interLoaded) {
+			showInterAd(HNAdError.AD_SHOW_FAIL, interPosId);
+		} else {
+			loadInterstitialAd(interPosId, adListener, true);
+		}
+	}
 
 	@Override
-	public native boolean isReady();
+	public boolean isReady() {
+		return interLoaded;
+	}
 
 	// *************************** LifecyclesUtils ***************************/
 	@Override
-	public native void onStart(Activity act);
+	public void onStart(Activity act) {
+		super.onStart(act);
+	}
 
 	@Override
-	public native void onResume(Activity act);
+	public void onResume(Activity act) {
+		super.onResume(act);
+	}
 
 	@Override
-	public native void onPause(Activity act);
+	public void onPause(Activity act) {
+		super.onPause(act);
+	}
 
 	@Override
-	public native void onStop(Activity act);
+	public void onStop(Activity act) {
+		super.onStop(act);
+	}
 
 	@Override
-	public native void onRestart(Activity act);
+	public void onRestart(Activity act) {
+		super.onRestart(act);
+	}
 
 	@Override
-	public native void onDestroy(Activity act);
+	public void onDestroy(Activity act) {
+		if (interstitialAd != null) {
+			pendingAds.remove(interstitialAd);
+			interstitialAd.destroyAd();
+			interstitialAd = null;
+		}
+		interLoaded = false;
+	}
 
 	@Override
-	public native void onSaveInstanceState(Activity act, Bundle bundle);
+	public void onSaveInstanceState(Activity act, Bundle bundle) {
+		super.onSaveInstanceState(act, bundle);
+	}
 
 	@Override
-	public native void onNewIntent(Activity act, Intent intent);
+	public void onNewIntent(Activity act, Intent intent) {
+		super.onNewIntent(act, intent);
+	}
 
 	@Override
-	public native void onConfigurationChanged(Activity act, Configuration configuration);
+	public void onConfigurationChanged(Activity act, Configuration configuration) {
+		super.onConfigurationChanged(act, configuration);
+	}
 
 	static class LoadCallback implements Entry.InitCallback {
 		final Interstitial interstitial;
@@ -99,10 +169,18 @@ public class Interstitial extends BaseAd {
 		}
 
 		@Override
-		public native void onSuccess();
+		public void onSuccess() {
+			InterstitialAd ad = new InterstitialAd(interstitial.hostActivity, scene);
+			ad.setAdListener(new InnerAdListener(this));
+			pendingAds.add(ad);
+			interstitial.interstitialAd = ad;
+			ad.loadAd();
+		}
 
 		@Override
-		public native void onFailed(String errMsg);
+		public void onFailed(String errMsg) {
+			listener.onAdFailed(new HNAdError(HNAdError.PLATFORM_INIT_FAIL, errMsg));
+		}
 
 		static class InnerAdListener implements IInterstitialAdListener {
 			final LoadCallback callback;
@@ -116,22 +194,41 @@ public class Interstitial extends BaseAd {
 			}
 
 			@Override
-			public native void onAdReady();
+			public void onAdReady() {
+				callback.interstitial.interLoaded = true;
+				callback.listener.onAdReady();
+				if (callback.flag) {
+					callback.interstitial.showInterAd(HNAdError.AD_SHOW_FAIL, callback.scene);
+				}
+			}
 
 			@Override
-			public native void onAdShow();
+			public void onAdShow() {
+				callback.listener.onAdShow();
+			}
 
 			@Override
-			public native void onAdClick();
+			public void onAdClick() {
+				callback.listener.onAdClick();
+			}
 
 			@Override
-			public native void onAdClose();
+			public void onAdClose() {
+				pendingAds.remove(callback.interstitial.interstitialAd);
+				callback.listener.onAdDismissed();
+				callback.interstitial.hostActivity.runOnUiThread(new LoadTask(callback.interstitial, callback.scene));
+			}
 
 			@Override
-			public native void onAdFailed(String msg);
+			public void onAdFailed(String msg) {
+				onAdFailed(HNAdError.AD_LOAD_FAIL, msg);
+			}
 
 			@Override
-			public native void onAdFailed(int code, String msg);
+			public void onAdFailed(int code, String msg) {
+				callback.interstitial.interLoaded = false;
+				callback.listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, msg));
+			}
 		}
 	}
 
@@ -149,22 +246,39 @@ public class Interstitial extends BaseAd {
 		}
 
 		@Override
-		public native void onAdReady();
+		public void onAdReady() {
+			interstitial.interLoaded = true;
+			interstitial.adListener.onAdReady();
+		}
 
 		@Override
-		public native void onAdShow();
+		public void onAdShow() {
+			interstitial.adListener.onAdShow();
+		}
 
 		@Override
-		public native void onAdClick();
+		public void onAdClick() {
+			interstitial.adListener.onAdClick();
+		}
 
 		@Override
-		public native void onAdClose();
+		public void onAdClose() {
+			pendingAds.remove(ad);
+			interstitial.adListener.onAdDismissed();
+			interstitial.hostActivity.runOnUiThread(new LoadTask(interstitial, interstitial.interPosId));
+		}
 
 		@Override
-		public native void onAdFailed(String msg);
+		public void onAdFailed(String msg) {
+			onAdFailed(HNAdError.AD_LOAD_FAIL, msg);
+		}
 
 		@Override
-		public native void onAdFailed(int code, String msg);
+		public void onAdFailed(int code, String msg) {
+			interstitial.interLoaded = false;
+			pendingAds.remove(ad);
+			interstitial.adListener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, msg));
+		}
 	}
 
 	static class LoadTask implements Runnable {
@@ -181,6 +295,8 @@ public class Interstitial extends BaseAd {
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			interstitial.O000O0O00OO0O0OOO0O(scene);
+		}
 	}
 }

@@ -13,5 +13,9 @@ class RefreshTask implements Runnable {
         this.loader=feedAdLoader;
     }
     @Override
-    public native void run();
+    public void run() {
+        if (FeedAdLoader.access$5600(loader)) {
+            FeedAdLoader.access$6600(loader, loader.activity, loader.adListener, true);
+        }
+    }
 }

@@ -13,5 +13,7 @@ class ReloadTask implements Runnable {
         this.loader=feedAdLoader;
     }
     @Override
-    public native void run();
+    public void run() {
+        FeedAdLoader.access$6600(loader, loader.activity, loader.adListener, FeedAdLoader.access$5600(loader));
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.heytap.msp.mobad.api.ad.RewardVideoAd;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.if_.do_.nwloG.QdWc.QyyKFy.gSCVSMQ;
 
@@ -63,55 +64,126 @@ public class RewardVideo extends BaseAd {
       return value;
   }
 
-  private native void O000O0O00OO0O0OOO0O(String posId);
+  private void O000O0O00OO0O0OOO0O(String posId) {
+      rewardVideoAd = new RewardVideoAd(activity2, posId, new RewardVideoAdListener(this));
+      activeAds.add(rewardVideoAd);
+      ready = false;
+      rewardVideoAd.loadAd();
+  }
 
-  private native void O000O0O00OO0O0OOO0O(JSONObject data);
+  private void O000O0O00OO0O0OOO0O(JSONObject data) {
+      this.config = data;
+      retryCount = 3;
+  }
 
   static boolean access$5900(RewardVideo video) {
       return video.ready;
   }
 
-  public static native void supAd();
+  public static void supAd() {
+      for (RewardVideoAd ad : activeAds) {
+          ad.destroyAd();
+      }
+      activeAds.clear();
+  }
 
   @Override
-  public native boolean isReady();
+  public boolean isReady() {
+      return ready && rewardVideoAd != null && rewardVideoAd.isReady();
+  }
 
   @Override
-  public native void load(Activity activity, ViewGroup bannerContainer, String positionId, JSONObject data, IHNAdListener listener);
+  public void load(Activity activity, ViewGroup bannerContainer, String positionId, JSONObject data, IHNAdListener listener) {
+      super.load(activity, bannerContainer, positionId, data, listener);
+      activity2 = activity;
+      posId2 = positionId;
+      O000O0O00OO0O0OOO0O(data);
+      loadRewardVideo(positionId, listener, false);
+  }
 
-  public native void loadRewardVideo(String posId, IHNAdListener listener, boolean showOnLoad);
-
-  @Override
-  public native void onConfigurationChanged(Activity activity, Configuration newConfig);
-
-  @Override
-  public native void onDestroy(Activity activity);
-
-  @Override
-  public native void onNewIntent(Activity activity, Intent intent);
-
-  @Override
-  public native void onPause(Activity activity);
+  public void loadRewardVideo(String posId, IHNAdListener listener, boolean showOnLoad) {
+      ready = false;
+      Entry.waitInit(new RewardVideoLoadCallback(this, posId, listener, showOnLoad));
+  }
 
   @Override
-  public native void onRestart(Activity activity);
+  public void onConfigurationChanged(Activity activity, Configuration newConfig) {
+      super.onConfigurationChanged(activity, newConfig);
+  }
 
   @Override
-  public native void onResume(Activity activity);
+  public void onDestroy(Activity activity) {
+      if (rewardVideoAd != null) {
+          activeAds.remove(rewardVideoAd);
+          rewardVideoAd.destroyAd();
+          rewardVideoAd = null;
+      }
+      ready = false;
+  }
 
   @Override
-  public native void onSaveInstanceState(Activity activity, Bundle outState);
+  public void onNewIntent(Activity activity, Intent intent) {
+      super.onNewIntent(activity, intent);
+  }
 
   @Override
-  public native void onStart(Activity activity);
+  public void onPause(Activity activity) {
+      super.onPause(activity);
+  }
 
   @Override
-  public native void onStop(Activity activity);
+  public void onRestart(Activity activity) {
+      super.onRestart(activity);
+  }
 
   @Override
-  public native void show(Activity activity, ViewGroup bannerContainer, String positionId, JSONObject data, IHNAdListener listener);
+  public void onResume(Activity activity) {
+      super.onResume(activity);
+  }
 
-  public native void showVideoAd(int code, String positionId);
+  @Override
+  public void onSaveInstanceState(Activity activity, Bundle outState) {
+      super.onSaveInstanceState(activity, outState);
+  }
 
-  public native void successionShow();
+  @Override
+  public void onStart(Activity activity) {
+      super.onStart(activity);
+  }
+
+  @Override
+  public void onStop(Activity activity) {
+      super.onStop(activity);
+  }
+
+  @Override
+  public void show(Activity activity, ViewGroup bannerContainer, String positionId, JSONObject data, IHNAdListener listener) {
+      super.show(activity, bannerContainer, positionId, data, listener);
+      activity2 = activity;
+      posId2 = positionId;
+      if (isReady()) {
+          showVideoAd(HNAdError.AD_SHOW_FAIL, positionId);
+      } else {
+          O000O0O00OO0O0OOO0O(data);
+          loadRewardVideo(positionId, listener, true);
+      }
+  }
+
+  public void showVideoAd(int code, String positionId) {
+      if (!isReady()) {
+          adListener.onAdFailed(new HNAdError(code, positionId));
+          return;
+      }
+      ready = false;
+      rewarded = false;
+      rewardVideoAd.showAd();
+  }
+
+  public void successionShow() {
+      if (isReady()) {
+          showVideoAd(HNAdError.AD_SHOW_FAIL, posId2);
+      } else {
+          O000O0O00OO0O0OOO0O(posId2);
+      }
+  }
 }

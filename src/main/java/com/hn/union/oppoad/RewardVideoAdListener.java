@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.heytap.msp.mobad.api.listener.IRewardVideoAdListener;
 import com.dornezo.if_.do_.nwloG.QdWc.QyyKFy.gSCVSMQ;
 
@@ -15,35 +16,61 @@ class RewardVideoAdListener implements IRewardVideoAdListener {
     }
 
     @Override
-    public native void onAdClick(long time);
+    public void onAdClick(long time) {
+        video.adListener.onAdClick();
+    }
 
     @Override
-    public native void onAdFailed(int code, String msg);
+    public void onAdFailed(int code, String msg) {
+        RewardVideo.access$5800(video, false);
+        RewardVideo.access$5700().remove(RewardVideo.access$5200(video));
+        video.adListener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, msg));
+    }
 
     @Override
-    public native void onAdFailed(String msg);
+    public void onAdFailed(String msg) {
+        onAdFailed(HNAdError.AD_LOAD_FAIL, msg);
+    }
 
     @Override
-    public native void onAdSuccess();
+    public void onAdSuccess() {
+        RewardVideo.access$5800(video, true);
+        video.showVideoAd(HNAdError.AD_SHOW_FAIL, video.posId);
+    }
 
     @Override
-    public native void onLandingPageClose();
+    public void onLandingPageClose() {
+        // the game hears nothing of the landing page
+    }
 
     @Override
-    public native void onLandingPageOpen();
+    public void onLandingPageOpen() {
+        // the game hears nothing of the landing page
+    }
 
     @Override
-    public native void onReward(Object... params);
+    public void onReward(Object... params) {
+        video.adListener.onAdReward();
+    }
 
     @Override
-    public native void onVideoPlayClose(long time);
+    public void onVideoPlayClose(long time) {
+        RewardVideo.access$5700().remove(RewardVideo.access$5200(video));
+        video.adListener.onAdDismissed();
+    }
 
     @Override
-    public native void onVideoPlayComplete();
+    public void onVideoPlayComplete() {
+        // the reward comes with onReward
+    }
 
     @Override
-    public native void onVideoPlayError(String msg);
+    public void onVideoPlayError(String msg) {
+        video.adListener.onAdFailed(new HNAdError(HNAdError.AD_SHOW_FAIL, msg));
+    }
 
     @Override
-    public native void onVideoPlayStart();
+    public void onVideoPlayStart() {
+        video.adListener.onAdShow();
+    }
 }

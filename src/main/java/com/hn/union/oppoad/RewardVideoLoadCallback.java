@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.if_.do_.nwloG.QdWc.QyyKFy.gSCVSMQ;
 
@@ -21,8 +22,12 @@ class RewardVideoLoadCallback implements Entry.InitCallback {
     }
 
     @Override
-    public native void onFailed(String msg);
+    public void onFailed(String msg) {
+        listener.onAdFailed(new HNAdError(HNAdError.PLATFORM_INIT_FAIL, msg));
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        RewardVideo.access$5100(video).runOnUiThread(new RewardVideoNestedOtherTask(this));
+    }
 }

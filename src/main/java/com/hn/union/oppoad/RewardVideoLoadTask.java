@@ -16,5 +16,7 @@ class RewardVideoLoadTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        video.loadRewardVideo(posId, video.adListener, false);
+    }
 }

@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.heytap.msp.mobad.api.listener.IRewardVideoAdListener;
 import com.dornezo.if_.do_.nwloG.QdWc.QyyKFy.gSCVSMQ;
 
@@ -15,35 +16,71 @@ class RewardVideoNestedAdListener implements IRewardVideoAdListener {
     }
 
     @Override
-    public native void onAdClick(long time);
+    public void onAdClick(long time) {
+        callback.listener.onAdClick();
+    }
 
     @Override
-    public native void onAdFailed(int code, String msg);
+    public void onAdFailed(int code, String msg) {
+        RewardVideo video = callback.video;
+        RewardVideo.access$5800(video, false);
+        RewardVideo.access$5700().remove(RewardVideo.access$5200(video));
+        if (RewardVideo.access$5500() > 0) {
+            RewardVideo.access$5600();
+            RewardVideo.access$5100(video).runOnUiThread(new RewardVideoNestedRetryTask(callback));
+        } else {
+            RewardVideo.access$5100(video).runOnUiThread(new RewardVideoNestedAdTask(this));
+        }
+    }
 
     @Override
-    public native void onAdFailed(String msg);
+    public void onAdFailed(String msg) {
+        onAdFailed(HNAdError.AD_LOAD_FAIL, msg);
+    }
 
     @Override
-    public native void onAdSuccess();
+    public void onAdSuccess() {
+        RewardVideo.access$5800(callback.video, true);
+        callback.listener.onAdReady();
+        if (callback.showOnLoad) {
+            callback.video.showVideoAd(HNAdError.AD_SHOW_FAIL, callback.posId);
+        }
+    }
 
     @Override
-    public native void onLandingPageClose();
+    public void onLandingPageClose() {
+        // the game hears nothing of the landing page
+    }
 
     @Override
-    public native void onLandingPageOpen();
+    public void onLandingPageOpen() {
+        // the game hears nothing of the landing page
+    }
 
     @Override
-    public native void onReward(Object... params);
+    public void onReward(Object... params) {
+        callback.listener.onAdReward();
+    }
 
     @Override
-    public native void onVideoPlayClose(long time);
+    public void onVideoPlayClose(long time) {
+        RewardVideo.access$5700().remove(RewardVideo.access$5200(callback.video));
+        callback.listener.onAdDismissed();
+        RewardVideo.access$5100(callback.video).runOnUiThread(new RewardVideoLoadTask(callback.video, callback.posId));
+    }
 
     @Override
-    public native void onVideoPlayComplete();
+    public void onVideoPlayComplete() {
+        // the reward comes with onReward
+    }
 
     @Override
-    public native void onVideoPlayError(String msg);
+    public void onVideoPlayError(String msg) {
+        callback.listener.onAdFailed(new HNAdError(HNAdError.AD_SHOW_FAIL, msg));
+    }
 
     @Override
-    public native void onVideoPlayStart();
+    public void onVideoPlayStart() {
+        callback.listener.onAdShow();
+    }
 }

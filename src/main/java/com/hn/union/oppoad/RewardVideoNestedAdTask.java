@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.dornezo.if_.do_.nwloG.QdWc.QyyKFy.gSCVSMQ;
 
 class RewardVideoNestedAdTask implements Runnable {
@@ -14,5 +15,7 @@ class RewardVideoNestedAdTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        listener.callback.listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, listener.callback.posId));
+    }
 }

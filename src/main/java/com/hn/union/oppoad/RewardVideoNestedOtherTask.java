@@ -1,5 +1,6 @@
 package com.hn.union.oppoad;
 
+import com.heytap.msp.mobad.api.ad.RewardVideoAd;
 import com.dornezo.if_.do_.nwloG.QdWc.QyyKFy.gSCVSMQ;
 
 class RewardVideoNestedOtherTask implements Runnable {
@@ -14,5 +15,10 @@ class RewardVideoNestedOtherTask implements Runnable {
   }
 
   @Override
-  public native void run();
+  public void run() {
+      RewardVideoAd ad = new RewardVideoAd(RewardVideo.access$5100(callback.video), callback.posId, new RewardVideoNestedAdListener(callback));
+      RewardVideo.access$5400(callback.video, ad);
+      RewardVideo.access$5700().add(ad);
+      ad.loadAd();
+  }
 }

@@ -14,5 +14,7 @@ class RewardVideoNestedRetryTask implements Runnable {
   }
 
   @Override
-  public native void run();
+  public void run() {
+      new RewardVideoNestedOtherTask(callback).run();
+  }
 }

@@ -1,6 +1,7 @@
 package com.hn.union.oppoad;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.ViewGroup;
 
 import com.heytap.msp.mobad.api.ad.LandSplashAd;
@@ -18,18 +19,44 @@ public class Splash extends BaseAd {
       gSCVSMQ.int_(43);
   }
 
-  private native void O000O0O00OO0O0OOO0O();
+  private void O000O0O00OO0O0OOO0O() {
+      if (splashAd != null) {
+          splashAd.destroyAd();
+          splashAd = null;
+      }
+      if (landSplashAd != null) {
+          landSplashAd.destroyAd();
+          landSplashAd = null;
+      }
+  }
 
-  private native void O000O0O00OO0O0OOO0O(String posId);
+  private void O000O0O00OO0O0OOO0O(String posId) {
+      O000O0O00OO0O0OOO0O();
+      if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+          landSplashAd = new LandSplashAd(activity, posId, new SplashSecondAdListener(this, posId, adListener));
+      } else {
+          splashAd = new SplashAd(activity, posId, new SplashAdListener(this, posId, adListener));
+      }
+  }
 
   @Override
-  public native void load(Activity activity, ViewGroup group, String posId, JSONObject jsonObject, IHNAdListener ihnAdListener);
+  public void load(Activity activity, ViewGroup group, String posId, JSONObject jsonObject, IHNAdListener ihnAdListener) {
+      super.load(activity, group, posId, jsonObject, ihnAdListener);
+  }
 
   @Override
-  public native void onDestroy(Activity activity);
+  public void onDestroy(Activity activity) {
+      O000O0O00OO0O0OOO0O();
+  }
 
   @Override
-  public native void show(Activity activity, ViewGroup bannerContainer, String posId, JSONObject data, IHNAdListener listener);
+  public void show(Activity activity, ViewGroup bannerContainer, String posId, JSONObject data, IHNAdListener listener) {
+      super.show(activity, bannerContainer, posId, data, listener);
+      Entry.waitInit(new SplashCallback(this, activity, posId, data, listener));
+  }
 
-  public native void showSplashAd(Activity activity, JSONObject data, String posId, IHNAdListener listener);
+  public void showSplashAd(Activity activity, JSONObject data, String posId, IHNAdListener listener) {
+      super.show(activity, container, posId, data, listener);
+      O000O0O00OO0O0OOO0O(posId);
+  }
 }

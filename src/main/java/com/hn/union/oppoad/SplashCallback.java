@@ -2,6 +2,7 @@ package com.hn.union.oppoad;
 
 import android.app.Activity;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.if_.do_.nwloG.QdWc.QyyKFy.gSCVSMQ;
 
@@ -27,8 +28,17 @@ class SplashCallback implements Entry.InitCallback {
     }
 
     @Override
-    public native void onFailed(String msg);
+    public void onFailed(String msg) {
+        listener.onAdFailed(new HNAdError(HNAdError.PLATFORM_INIT_FAIL, msg));
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                splash.showSplashAd(activity, config, posId, listener);
+            }
+        });
+    }
 }

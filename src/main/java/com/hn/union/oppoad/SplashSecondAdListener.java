@@ -1,6 +1,7 @@
 package com.hn.union.oppoad;
 
 import com.heytap.msp.mobad.api.listener.ISplashAdListener;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.if_.do_.nwloG.QdWc.QyyKFy.gSCVSMQ;
 
@@ -20,20 +21,33 @@ class SplashSecondAdListener implements ISplashAdListener {
   }
 
   @Override
-  public native void onAdClick();
+  public void onAdClick() {
+      listener.onAdClick();
+  }
 
   @Override
-  public native void onAdDismissed();
+  public void onAdDismissed() {
+      listener.onAdDismissed();
+      splash.onDestroy(splash.activity);
+  }
 
   @Override
-  public native void onAdFailed(int code, String msg);
+  public void onAdFailed(int code, String msg) {
+      listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, msg));
+  }
 
   @Override
-  public native void onAdFailed(String msg);
+  public void onAdFailed(String msg) {
+      onAdFailed(HNAdError.AD_LOAD_FAIL, msg);
+  }
 
   @Override
-  public native void onAdShow();
+  public void onAdShow() {
+      listener.onAdShow();
+  }
 
   @Override
-  public native void onAdShow(String token);
+  public void onAdShow(String token) {
+      onAdShow();
+  }
 }

@@ -23,5 +23,7 @@ class ViewShowTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Banner.access$6400(banner, view, visibility);
+    }
 }

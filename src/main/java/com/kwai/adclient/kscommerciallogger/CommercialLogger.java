@@ -29,6 +29,7 @@ public final class CommercialLogger {
                     LogFormatter.format(event.getMessage()),
                     LogFormatter.format(event.getExtra()),
             };
+            primaryListener.onEvent(values);
         }
     }
 

@@ -108,6 +108,9 @@ class GCApiRequestHelper {
         if (mRequestFilterWhiteList.contains(requestCode)) {
             LogUtils.log(TAG, "PluginService has not completed initialization,filter command:" +
                     requestCode + ",cached size:" + mRequestCache.size());
+            if (mRequestCache.isEmpty()) {
+                mHandler.sendEmptyMessageDelayed(MESSAGE_RETRY_BIND_SERVICE, MESSAGE_WAIT_SERVICE_CONNECT_TIME);
+            }
             List<Pair<ApiRequest, ApiCallback>> requestCache = mRequestCache.get(requestCode);
             if (requestCache == null) {
                 requestCache = new ArrayList<>();

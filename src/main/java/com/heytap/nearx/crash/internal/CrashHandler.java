@@ -57,10 +57,13 @@ public class CrashHandler
                 .iterator();
             while (iter.hasNext()) {
               List<CrashEvent> list = iter.records();
+              boolean reported = true;
               for (CrashEvent event : list) {
-                filterChain.filter(event);
+                reported &= filterChain.filter(event);
               }
-              iter.remove();
+              if (reported) {
+                iter.remove();
+              }
             }
           }
         });

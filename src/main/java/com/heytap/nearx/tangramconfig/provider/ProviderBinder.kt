@@ -5,6 +5,7 @@ import com.heytap.nearx.tangramconfig.CloudConfig
 import com.heytap.nearx.tangramconfig.api.ConfigListener
 import com.heytap.nearx.tangramconfig.api.ConfigProvider
 import com.heytap.nearx.tangramconfig.observable.ConfigObservable
+import com.heytap.nearx.tangramconfig.observable.ObservableSource
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -19,6 +20,15 @@ class ProviderBinder(private val cloudConfig: CloudConfig, private val logger: L
 
     private fun logMessage(any: Any?, msg: String = "FileService") {
         logger.info(msg, any.toString())
+    }
+
+    /** The observable that hands on the files of configId, registered once per config id. */
+    fun observeFile(configId: String): ConfigObservable<File> = subscribers.getOrPut(configId) {
+        ConfigObservable.create(object : ObservableSource<File> {
+            override fun subscribe(subscriber: (File) -> Unit) {
+                fileCache[configId]?.let(subscriber)
+            }
+        }) { subscribers.remove(configId) }
     }
 
     fun bindProvider(provider: ConfigProvider<*>) {

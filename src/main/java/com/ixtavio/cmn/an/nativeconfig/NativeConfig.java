@@ -61,51 +61,85 @@ public class NativeConfig {
         DECODED_SEVENTEENTH = StringCrypto.decrypt(new byte[]{}, new byte[]{});
     }
 
-    public static native void i(Context context);
+    public static void i(Context context) {
+        appContext = context;
+    }
 
 
-    public static native boolean g();
+    public static boolean g() {
+        return G;
+    }
 
    
-    public static native boolean gr();
+    public static boolean gr() {
+        return GR;
+    }
 
     
-    public static native boolean gi();
+    public static boolean gi() {
+        return GI;
+    }
 
    
-    public static native boolean gb();
+    public static boolean gb() {
+        return O000O0O00OO0O0OOO0O();
+    }
 
    
-    public static native boolean gnt();
+    public static boolean gnt() {
+        return O000O0O00OO0O0OOO0O(GNT);
+    }
 
     
-    public static native boolean gna();
+    public static boolean gna() {
+        return O000O0O00OO0O0OOO0O(GNA);
+    }
 
    
-    public static native boolean gs();
+    public static boolean gs() {
+        return O000O0O00OO0O0OOO0O(GS);
+    }
 
     
-    public static native boolean t();
+    public static boolean t() {
+        return O000O0O00OO0O0OOO0O(T);
+    }
 
   
-    public static native boolean tr();
+    public static boolean tr() {
+        return GR;
+    }
 
   
-    public static native boolean ti();
+    public static boolean ti() {
+        return GI;
+    }
 
     
-    public static native boolean tb();
+    public static boolean tb() {
+        return O000O0O00OO0O0OOO0O();
+    }
 
    
-    public static native boolean tn();
+    public static boolean tn() {
+        return O000O0O00OO0O0OOO0O(GNT);
+    }
 
     
-    public static native boolean tf();
+    public static boolean tf() {
+        return O000O0O00OO0O0OOO0O();
+    }
 
  
-    public static native boolean ts();
+    public static boolean ts() {
+        return O000O0O00OO0O0OOO0O(GS);
+    }
 
-    private static native boolean O000O0O00OO0O0OOO0O(int defaultValue);
+    private static boolean O000O0O00OO0O0OOO0O(int defaultValue) {
+        return defaultValue > 0;
+    }
 
-    private static native boolean O000O0O00OO0O0OOO0O();
+    private static boolean O000O0O00OO0O0OOO0O() {
+        return appContext != null;
+    }
 }

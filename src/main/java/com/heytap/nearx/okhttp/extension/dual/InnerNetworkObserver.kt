@@ -42,7 +42,7 @@ class InnerNetworkObserver(
             if (type == j.WIFI && network.toString() == it.getSubWifiNetwork(false).toString()) return null
             when (type) {
                 j.WIFI -> {
-                    val oldWifiNet = it.wifiNet
+                    val oldWifiNet = it.wifiNetwork
                     it.wifiNetwork = network
                     if (oldWifiNet == null) {
                         // first Wi-Fi network after none: reset the cellular observer

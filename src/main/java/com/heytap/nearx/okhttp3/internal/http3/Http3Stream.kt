@@ -105,7 +105,7 @@ class Http3Stream(
                     throw QuicTimeoutRetryException(ErrorCode.QUIC_TIMEOUT).apply { initCause(e) }
                 }
             }
-            return totalRead
+            return if (finished && totalRead == 0L) -1L else totalRead
         }
 
         override fun timeout(): Timeout {

@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.hn.union.ad.sdk.Ut;
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdFeedAdDataListener;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.hn.union.ad.sdk.pri.core.AdController;
@@ -36,7 +39,10 @@ public class HNAd {
 			}
 
 			@Override
-			public native void run();
+			public void run() {
+				O000O0O00OO0O0OOO0O((Context) activity2);
+				HNAd.access$5200(HNAd.this, activity2, HNAd.access$5100(HNAd.this, container, adType2), listener2, adType2);
+			}
 		});
 	}
 
@@ -56,49 +62,122 @@ public class HNAd {
 		return ad.core;
 	}
 
-	private native void O000O0O00OO0O0OOO0O(Activity activity2, ViewGroup viewGroup, IHNAdListener iHNAdListener, HNAdType myAdType);
+	private void O000O0O00OO0O0OOO0O(Activity activity2, ViewGroup viewGroup, IHNAdListener iHNAdListener, HNAdType myAdType) {
+		this.listener = iHNAdListener;
+		this.core = new AdController(activity2, viewGroup, iHNAdListener, myAdType);
+	}
 
-	private native boolean O000O0O00OO0O0OOO0O(Activity activity2);
+	private boolean O000O0O00OO0O0OOO0O(Activity activity2) {
+		return activity2 != null && !activity2.isFinishing() && !activity2.isDestroyed();
+	}
 
-	private native ViewGroup O000O0O00OO0O0OOO0O(ViewGroup container, HNAdType adType2);
+	private ViewGroup O000O0O00OO0O0OOO0O(ViewGroup container, HNAdType adType2) {
+		if (container != null || (adType2 != HNAdType.BANNER && adType2 != HNAdType.FEED)) {
+			return container;
+		}
+		FrameLayout layout = new FrameLayout(activity);
+		activity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		return layout;
+	}
 
-	public native void onStart();
+	public void onStart() {
+		core.onStart();
+	}
 
-	public native void onStop();
+	public void onStop() {
+		core.onStop();
+	}
 
-	public native void onRestart();
+	public void onRestart() {
+		core.onRestart();
+	}
 
-	public native void onNewIntent(Intent intent);
+	public void onNewIntent(Intent intent) {
+		core.onNewIntent(intent);
+	}
 
-	public native void onSaveInstanceState(Bundle outState);
+	public void onSaveInstanceState(Bundle outState) {
+		core.onSaveInstanceState(outState);
+	}
 
-	public native void onResume();
+	public void onResume() {
+		core.onResume();
+	}
 
-	public native void onPause();
+	public void onPause() {
+		core.onPause();
+	}
 
-	public native void onDestroy();
+	public void onDestroy() {
+		core.onDestroy();
+	}
 
-	public native boolean isReady();
+	public boolean isReady() {
+		return core != null && core.isReady();
+	}
 
-	public native void setVisibility(boolean visibile);
+	public void setVisibility(boolean visibile) {
+		if (O000O0O00OO0O0OOO0O(activity)) {
+			activity.runOnUiThread(new HNAdClosure5(this, visibile));
+		}
+	}
 
-	public native void onConfigurationChanged(Configuration newConfig);
+	public void onConfigurationChanged(Configuration newConfig) {
+		core.onConfigurationChanged(newConfig);
+	}
 
-	public native void entryAdScenario(String adId);
+	public void entryAdScenario(String adId) {
+		core.entryAdScenario(adId);
+	}
 
-	public native void setFeedAdDataListener(IHNAdFeedAdDataListener listener2);
+	public void setFeedAdDataListener(IHNAdFeedAdDataListener listener2) {
+		core.setFeedAdDataListener(listener2);
+	}
 
-	public native void loadAd(String adSlot);
+	public void loadAd(String adSlot) {
+		if (O000O0O00OO0O0OOO0O(activity)) {
+			activity.runOnUiThread(new HNAdClosure3(this, adSlot));
+		}
+	}
 
-	public native void showAd(String adSlot, String slot);
+	public void showAd(String adSlot, String slot) {
+		if (O000O0O00OO0O0OOO0O(activity)) {
+			activity.runOnUiThread(new HNAdClosure2(this, adSlot, slot));
+		}
+	}
 
-	public native void showAd(String adSlot);
+	public void showAd(String adSlot) {
+		if (O000O0O00OO0O0OOO0O(activity)) {
+			activity.runOnUiThread(new HNAdClosure6(this, adSlot));
+		}
+	}
 
-	public native void loadAndShowAd(String adSlot, Map<String, String> map);
+	public void loadAndShowAd(String adSlot, Map<String, String> map) {
+		if (O000O0O00OO0O0OOO0O(activity)) {
+			activity.runOnUiThread(new HNAdClosure4(this, adSlot, map));
+		}
+	}
 
-	private static native void O000O0O00OO0O0OOO0O(Context context);
+	private static void O000O0O00OO0O0OOO0O(Context context) {
+		if (initialized) {
+			return;
+		}
+		initialized = true;
+		if (HNAdEntry.getGContext() == null) {
+			O000O0O00OO0O0OOO0O(context, Ut.getAppName(context), new HNAdError(HNAdError.SHELL_SDK_NOT_INIT, HNAdEntry.class.getSimpleName()).toString(),
+					context.getString(android.R.string.ok), new HNAdClosure7(context), context.getString(android.R.string.cancel));
+		}
+	}
 
-	private static native void O000O0O00OO0O0OOO0O(Context context, String title, String msg, String positiveText, OnButtonClickListener listener2, String negativeText);
+	private static void O000O0O00OO0O0OOO0O(Context context, String title, String msg, String positiveText, OnButtonClickListener listener2, String negativeText) {
+		dialog = new AlertDialog.Builder(context)
+				.setTitle(title)
+				.setMessage(msg)
+				.setPositiveButton(positiveText, (d, i) -> dismissWithClick(listener2, d, i))
+				.setNegativeButton(negativeText, HNAd::dismissDialog)
+				.create();
+		dialog.show();
+	}
 
 	private static void dismissWithClick(OnButtonClickListener listener2, DialogInterface dialogInterface, int i) {
 		if (listener2 != null) {

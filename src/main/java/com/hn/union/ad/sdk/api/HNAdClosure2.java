@@ -15,7 +15,9 @@ class HNAdClosure2 implements Runnable {
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		HNAd.access$5300(ad).showAd(scenario, extra);
+	}
 
 	final HNAd ad;
 	final String scenario;

@@ -15,7 +15,9 @@ class HNAdClosure3 implements Runnable {
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		HNAd.access$5300(ad).loadAd(scenario);
+	}
 
 	final HNAd ad;
 	final String scenario;

@@ -18,7 +18,9 @@ class HNAdClosure4 implements Runnable {
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		HNAd.access$5300(ad).loadAndShowAd(scenario, params);
+	}
 
 	final HNAd ad;
 	final String scenario;

@@ -15,7 +15,9 @@ class HNAdClosure5 implements Runnable {
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		HNAd.access$5300(ad).setVisibility(visible);
+	}
 
 	final HNAd ad;
 	final boolean visible;

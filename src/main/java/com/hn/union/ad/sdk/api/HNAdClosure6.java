@@ -15,7 +15,9 @@ class HNAdClosure6 implements Runnable {
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		HNAd.access$5300(ad).showAd(scenario);
+	}
 
 	final HNAd ad;
 	final String scenario;

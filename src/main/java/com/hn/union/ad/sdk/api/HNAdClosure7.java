@@ -1,5 +1,6 @@
 package com.hn.union.ad.sdk.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
@@ -10,7 +11,11 @@ class HNAdClosure7 implements HNAd.OnButtonClickListener {
     }
 
     @Override
-    public native void onButtonClick();
+    public void onButtonClick() {
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
     HNAdClosure7(Context context) {
         this.context = context;
     }

@@ -7,7 +7,10 @@ import android.content.res.Configuration;
 
 import com.hn.cc.ads.ByteUtils;
 import com.hn.cc.ads.SdkHelper;
+import com.hn.union.ad.sdk.Ut;
+import com.hn.union.ad.sdk.platform.IHNEntry;
 import com.hn.union.ad.sdk.platform.IHNExitAdListener;
+import com.hn.union.ad.sdk.pri.core.HNAdEntryMgr;
 import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
 
 import org.json.JSONObject;
@@ -62,53 +65,112 @@ public class HNAdEntry {
     private static Context appContext;
     private static boolean initialized = false;
     private static SdkHelper sdkHelper;
-    native private static void O000O0O00OO0O0OOO0O(Activity activity, boolean paramBoolean);
+    private static void O000O0O00OO0O0OOO0O(Activity activity, boolean paramBoolean) {
+        sdkHelper.checkPermissions(activity, HNAdEntryMgr.O000O0O00OO0OO0OO0O(), new HNAdEntryClosure3(paramBoolean, activity));
+        sdkHelper.httpGet(encodedStringOne, new HNAdEntryClosure(activity));
+    }
 
-    native private static void O000O0O00OO0O0OOO0O(Context context);
+    private static void O000O0O00OO0O0OOO0O(Context context) {
+        sdkHelper = new SdkHelper(context);
+        sdkHelper.loadEntries(new HNAdEntryClosure2());
+        initialized = true;
+    }
 
-    native public static void attachBaseContext(Context context);
+    public static void attachBaseContext(Context context) {
+        appContext = context;
+        Ut.setContext(context);
+    }
 
-    native public static void onApplicationCreate(Context context);
+    public static void onApplicationCreate(Context context) {
+        O000O0O00OO0O0OOO0O(context);
+    }
 
-    native public static void onApplicationTerminate(Context context);
+    public static void onApplicationTerminate(Context context) {
+        HNAdEntryMgr.O000O0O00OO0O0OOOO0(context);
+        HNAdEntryMgr.O000O0O00OO0OOO0OO0();
+    }
 
-    native public static void onApplicationLowMemory(Context context);
+    public static void onApplicationLowMemory(Context context) {
+        HNAdEntryMgr.O000O0O00OO0O0OOO0O(context);
+    }
 
-    native public static void onApplicationConfigurationChanged(Context context, Configuration configuration);
+    public static void onApplicationConfigurationChanged(Context context, Configuration configuration) {
+        HNAdEntryMgr.O000O0O00OO0O0OOO0O(context, configuration);
+    }
 
-    native public static Context getGContext();
+    public static Context getGContext() {
+        return appContext;
+    }
 
-    native public static String getChannelId();
+    public static String getChannelId() {
+        return Ut.getMetaDataFromApplication(appContext, encodedStringTwo, "");
+    }
 
-    native public static void requestPermission(Activity activity, SdkHelper.PermissionCallback callback);
+    public static void requestPermission(Activity activity, SdkHelper.PermissionCallback callback) {
+        sdkHelper.requestPermission(activity, HNAdEntryMgr.O000O0O00OO0OO0OO0O(), new HNAdEntryClosure4(callback));
+    }
 
-    native public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] returnValues);
+    public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] returnValues) {
+        sdkHelper.onRequestPermissionsResult(requestCode, permissions, returnValues);
+        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity, requestCode, permissions, returnValues);
+    }
 
-    native public static void onActivityCreate(Activity activity);
+    public static void onActivityCreate(Activity activity) {
+        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity);
+        O000O0O00OO0O0OOO0O(activity, true);
+    }
 
-    native public static void onStart(Activity activity);
+    public static void onStart(Activity activity) {
+        HNAdEntryMgr.O000O0O00OO0O0OOOO0(activity);
+    }
 
-    native public static void onStop(Activity activity);
+    public static void onStop(Activity activity) {
+        HNAdEntryMgr.O000O0O00OO0OO0OOO0(activity);
+    }
 
-    native public static void onDestroy(Activity activity);
+    public static void onDestroy(Activity activity) {
+        HNAdEntryMgr.O000O0O00OO0OOO0O0O(activity);
+    }
 
-    native public static void onResume(Activity activity);
+    public static void onResume(Activity activity) {
+        HNAdEntryMgr.O000O0O00OO0OO0O0OO(activity);
+    }
 
-    native public static void onPause(Activity activity);
+    public static void onPause(Activity activity) {
+        HNAdEntryMgr.O000O0O00OO0OO0OO0O(activity);
+    }
 
-    native public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent);
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
+        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity, requestCode, resultCode, intent);
+    }
 
-    native public static void onNewIntent(Activity activity, Intent intent);
+    public static void onNewIntent(Activity activity, Intent intent) {
+        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity, intent);
+    }
 
-    native public static void onRestart(Activity activity);
+    public static void onRestart(Activity activity) {
+        HNAdEntryMgr.O000O0O00OO0OOO0OO0(activity);
+    }
 
-    native public static void onConfigurationChanged(Activity activity, Configuration configuration);
+    public static void onConfigurationChanged(Activity activity, Configuration configuration) {
+        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity, configuration);
+    }
 
-    native public static void setPersonalRecommend(boolean isRecommendationPersonalized);
+    public static void setPersonalRecommend(boolean isRecommendationPersonalized) {
+        HNAdEntryMgr.O000O0O00OO0O0OOO0O(isRecommendationPersonalized);
+    }
 
-    native public static void setDebugMode(boolean debugMode);
+    public static void setDebugMode(boolean debugMode) {
+        Ut.setDebugMode(debugMode);
+    }
 
-    native public static void setGameInfo(JSONObject gameData);
+    public static void setGameInfo(JSONObject gameData) {
+        for (IHNEntry entry : HNAdEntryMgr.O000O0O00OO0OO0O0OO().values()) {
+            entry.setGameInfo(gameData);
+        }
+    }
 
-    native public static void showExitAd(IHNExitAdListener exitAdListener);
+    public static void showExitAd(IHNExitAdListener exitAdListener) {
+        HNAdEntryMgr.O000O0O00OO0O0OOO0O(exitAdListener);
+    }
 }

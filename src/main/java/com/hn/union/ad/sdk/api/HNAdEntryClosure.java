@@ -4,7 +4,12 @@ import android.app.Activity;
 
 import com.hn.cc.ads.AdResult;
 import com.hn.cc.ads.ResultCallback;
+import com.hn.union.ad.sdk.Ut;
+import com.hn.union.ad.sdk.pri.core.HNAdEntryMgr;
 import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 class HNAdEntryClosure implements ResultCallback<AdResult> {
         final Activity activity;
@@ -16,5 +21,15 @@ class HNAdEntryClosure implements ResultCallback<AdResult> {
         }
 
         @Override
-        native public void onResult(AdResult result);
+        public void onResult(AdResult result) {
+            if (result.isSuccess() && Ut.isJsonFm(result.getData())) {
+                try {
+                    HNAdEntryMgr.O000O0O00OO0O0OOO0O(new JSONObject(result.getData()));
+                } catch (JSONException e) {
+                    Ut.logE(e.toString());
+                }
+            } else {
+                Ut.logE("global info request fail: " + result.getErrMsg());
+            }
+        }
     }

@@ -2,6 +2,8 @@ package com.hn.union.ad.sdk.api;
 
 import com.hn.cc.ads.EntryResult;
 import com.hn.cc.ads.ResultCallback;
+import com.hn.union.ad.sdk.Ut;
+import com.hn.union.ad.sdk.pri.core.HNAdEntryMgr;
 import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
 
     class HNAdEntryClosure2 implements ResultCallback<EntryResult> {
@@ -12,5 +14,10 @@ import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
         }
 
         @Override
-        native public void onResult(EntryResult result);
+        public void onResult(EntryResult result) {
+            if (result.getError() != null) {
+                Ut.logE(result.getError().toString());
+            }
+            HNAdEntryMgr.O000O0O00OO0O0OOO0O(HNAdEntry.getGContext(), result.getEntries());
+        }
     }

@@ -18,5 +18,9 @@ import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
         }
 
         @Override
-        native public void onResult(ResultInfo result);
+        public void onResult(ResultInfo result) {
+            if (!result.isSuccess() && flag) {
+                HNAdEntry.requestPermission(activity, null);
+            }
+        }
     }

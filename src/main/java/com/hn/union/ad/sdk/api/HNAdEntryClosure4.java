@@ -13,8 +13,16 @@ import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
         }
 
         @Override
-        native public void onPermissionReqSuccess();
+        public void onPermissionReqSuccess() {
+            if (callback != null) {
+                callback.onPermissionReqSuccess();
+            }
+        }
 
         @Override
-        native public void onPermissionReqFail();
+        public void onPermissionReqFail() {
+            if (callback != null) {
+                callback.onPermissionReqFail();
+            }
+        }
     }

@@ -14,11 +14,17 @@ public class HNEventInfo {
 
     private String eventValue;
     static {NativeLoader.init(4);}
-    native public String getEventId();
+    public String getEventId() {
+        return eventId;
+    }
 
-    native public boolean isEventSwitch();
+    public boolean isEventSwitch() {
+        return eventSwitch;
+    }
 
-    native public String getEventValue();
+    public String getEventValue() {
+        return eventValue;
+    }
 
 
 }

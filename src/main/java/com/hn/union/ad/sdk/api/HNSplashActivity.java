@@ -12,45 +12,83 @@ public abstract class HNSplashActivity extends Activity {
     static {NativeLoader.init(197);}
 
     @Override
-    native protected void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HNSplashMgr.getInstance().onCreate(this, savedInstanceState);
+    }
 
     @Override
-    native protected void onActivityResult( final int requestCode,
+    protected void onActivityResult( final int requestCode,
                                             final int resultCode,
-                                            final Intent data);
+                                            final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        HNSplashMgr.getInstance().onActivityResult(this, requestCode, resultCode, data);
+    }
 
     @Override
-    native protected void onStart();
+    protected void onStart() {
+        super.onStart();
+        HNSplashMgr.getInstance().onStart();
+    }
 
     @Override
-    native public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        HNSplashMgr.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
 
     @Override
-    native protected void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        HNSplashMgr.getInstance().onNewIntent(intent);
+    }
 
     @Override
-    native protected void onRestart();
+    protected void onRestart() {
+        super.onRestart();
+        HNSplashMgr.getInstance().onRestart();
+    }
 
     @Override
-    native public void onConfigurationChanged(Configuration newConfig);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        HNSplashMgr.getInstance().onConfigurationChanged(newConfig);
+    }
 
     @Override
-    native protected void onResume();
+    protected void onResume() {
+        super.onResume();
+        HNSplashMgr.getInstance().onResume();
+    }
 
     @Override
-    native protected void onPause();
+    protected void onPause() {
+        super.onPause();
+        HNSplashMgr.getInstance().onPause();
+    }
 
     @Override
-    native protected void onStop();
+    protected void onStop() {
+        super.onStop();
+        HNSplashMgr.getInstance().onStop();
+    }
 
     @Override
-    native protected void onDestroy();
+    protected void onDestroy() {
+        HNSplashMgr.getInstance().onDestroy();
+        super.onDestroy();
+    }
 
     @Override
-    native public boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return HNSplashMgr.getInstance().onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    native protected void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        HNSplashMgr.getInstance().onSaveInstanceState(outState);
+    }
 
 
 

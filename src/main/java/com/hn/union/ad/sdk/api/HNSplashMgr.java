@@ -17,7 +17,12 @@ public class HNSplashMgr {
     private String splashEntryClsNm;
     private HNSplashAd splashAd;
     static {NativeLoader.init(238);}
-    native public static synchronized HNSplashMgr getInstance();
+    public static synchronized HNSplashMgr getInstance() {
+        if (instance == null) {
+            instance = new HNSplashMgr();
+        }
+        return instance;
+    }
     private HNSplashMgr() {}
 
     static Activity access$5100(HNSplashMgr mgr) {
@@ -28,44 +33,106 @@ public class HNSplashMgr {
         return mgr.splashAd;
     }
 
-    native public String getSplashEntryClsNm();
+    public String getSplashEntryClsNm() {
+        return splashEntryClsNm;
+    }
 
-    native public void setSplashEntryClsNm(String splashEntryClsNm);
+    public void setSplashEntryClsNm(String splashEntryClsNm) {
+        this.splashEntryClsNm = splashEntryClsNm;
+    }
 
-    native public void entryAdScenario(String adScenario);
+    public void entryAdScenario(String adScenario) {
+        if (splashAd != null) {
+            splashAd.entryAdScenario(adScenario);
+        }
+    }
 
-    native public void onCreate(final Activity activity, Bundle savedInstanceState);
+    public void onCreate(final Activity activity, Bundle savedInstanceState) {
+        this.activity = activity;
+    }
 
-    native public void onRequestPermissionsResult( Activity activity, int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult( Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        HNAdEntry.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
+    }
 
-    native public void onActivityResult( final Activity activity, final int requestCode, final int resultCode, final Intent data);
+    public void onActivityResult( final Activity activity, final int requestCode, final int resultCode, final Intent data) {
+        HNAdEntry.onActivityResult(activity, requestCode, resultCode, data);
+    }
 
-    native public void onStart();
+    public void onStart() {
+        if (splashAd != null) {
+            splashAd.getController().onStart();
+        }
+    }
 
-    native public void onNewIntent( Intent intent);
+    public void onNewIntent( Intent intent) {
+        if (splashAd != null) {
+            splashAd.getController().onNewIntent(intent);
+        }
+    }
 
-    native public void onRestart();
+    public void onRestart() {
+        if (splashAd != null) {
+            splashAd.getController().onRestart();
+        }
+    }
 
-    native public void onConfigurationChanged( Configuration newConfig);
+    public void onConfigurationChanged( Configuration newConfig) {
+        if (splashAd != null) {
+            splashAd.getController().onConfigurationChanged(newConfig);
+        }
+    }
 
-    native public void onResume();
+    public void onResume() {
+        if (splashAd != null) {
+            splashAd.getController().onResume();
+        }
+    }
 
-    native public void onPause();
+    public void onPause() {
+        if (splashAd != null) {
+            splashAd.getController().onPause();
+        }
+    }
 
-    native public void onStop();
+    public void onStop() {
+        if (splashAd != null) {
+            splashAd.getController().onStop();
+        }
+    }
 
-    native public void onDestroy();
+    public void onDestroy() {
+        if (splashAd != null) {
+            splashAd.getController().onDestroy();
+        }
+        splashAd = null;
+        activity = null;
+    }
 
-    native public boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK;
+    }
 
-    native public void onSaveInstanceState( Bundle outState);
+    public void onSaveInstanceState( Bundle outState) {
+        if (splashAd != null) {
+            splashAd.getController().onSaveInstanceState(outState);
+        }
+    }
 
-    native public void createSplash(IHNAdListener listener);
+    public void createSplash(IHNAdListener listener) {
+        activity.runOnUiThread(new HNSplashMgrClosure(this, listener));
+    }
 
-    native public void createSplash(ViewGroup adContainer, IHNAdListener listener);
+    public void createSplash(ViewGroup adContainer, IHNAdListener listener) {
+        splashAd = new HNSplashAd(activity, adContainer, listener, splashEntryClsNm);
+    }
 
-    native public void showSplash(String placementId, String adScenario);
+    public void showSplash(String placementId, String adScenario) {
+        activity.runOnUiThread(new HNSplashMgrClosure2(this, placementId, adScenario));
+    }
 
-    native public void showSplash(String adScenario);
+    public void showSplash(String adScenario) {
+        showSplash(null, adScenario);
+    }
 
 }

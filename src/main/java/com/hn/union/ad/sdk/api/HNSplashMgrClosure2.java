@@ -16,5 +16,7 @@ class HNSplashMgrClosure2 implements Runnable {
         }
 
         @Override
-        native public void run();
+        public void run() {
+            HNSplashMgr.access$5200(manager).show(firstArg, secondArg);
+        }
     }

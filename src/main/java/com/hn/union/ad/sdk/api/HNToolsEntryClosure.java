@@ -15,5 +15,11 @@ class HNToolsEntryClosure implements ResultCallback<CustomEventsResult> {
         }
 
         @Override
-        native public void onResult(CustomEventsResult result);
+        public void onResult(CustomEventsResult result) {
+            if (result.getError() == null) {
+                listener.onSuccess(result.getEvents());
+            } else {
+                listener.onFail(result.getError());
+            }
+        }
     }

@@ -22,26 +22,43 @@ public abstract class BaseEntry implements IHNEntry
     protected String[] sdkPermission;
 
     @Override
-    public native void attachBaseContext(Context context, JSONObject params, InitListener initListener);
+    public void attachBaseContext(Context context, JSONObject params, InitListener initListener) {
+        this.mContext = context;
+        this.mInitParams = params;
+        this.mInitListener = initListener;
+    }
 
     @Override
-    public native String getSdkNm();
+    public String getSdkNm() {
+        return sdkNm;
+    }
 
     @Override
-    public native String getSdkVer();
+    public String getSdkVer() {
+        return sdkVer;
+    }
 
     @Override
-    public native String[] getSdkPermission();
+    public String[] getSdkPermission() {
+        return sdkPermission;
+    }
 
     @Override
-    public native void setGlobalInfo(JSONObject globalInfo);
+    public void setGlobalInfo(JSONObject globalInfo) {
+    }
 
     @Override
-    public native void setGameInfo(JSONObject Info);
+    public void setGameInfo(JSONObject Info) {
+    }
 
     @Override
-    public native void setPersonalRecommend(boolean result);
+    public void setPersonalRecommend(boolean result) {
+    }
 
     @Override
-    public native void showExitAd(IHNExitAdListener listener);
+    public void showExitAd(IHNExitAdListener listener) {
+        if (listener != null) {
+            listener.onExit();
+        }
+    }
 }

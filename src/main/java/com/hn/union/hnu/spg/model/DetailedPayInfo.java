@@ -42,49 +42,110 @@ public class DetailedPayInfo{
         setupData(cpInfoJson);
     }
 
-    private native void setupData(JSONObject cpInfoJson);
+    private void setupData(JSONObject cpInfoJson) {
+        payCode = cpInfoJson.optString("payCode", "");
+        productId = cpInfoJson.optString("productId", "");
+        productType = cpInfoJson.optInt("productType");
+        productName = cpInfoJson.optString("productName", "");
+        productDesc = cpInfoJson.optString("productDesc", "");
+        productPrice = cpInfoJson.optString("productPrice", "");
+        cpOrderId = cpInfoJson.optString("cpOrderId", "");
+        payResultNotifyUrl = cpInfoJson.optString("payResultNotifyUrl", "");
+        platOrderId = cpInfoJson.optString("platOrderId", "");
+        jsonString = cpInfoJson.toString();
+    }
 
-    public native String getJsonString();
+    public String getJsonString() {
+        return jsonString;
+    }
 
-    public native void setJsonString(String jsonString);
+    public void setJsonString(String jsonString) {
+        this.jsonString = jsonString;
+    }
 
-    public native PaymentResultInfo getPaymentResultInfoFormJsonObj();
-    public native PaymentResultInfo getPaymentResultInfo();
-    public native String getPayCode();
+    public PaymentResultInfo getPaymentResultInfoFormJsonObj() {
+        return new PaymentResultInfo(jsonString);
+    }
+    public PaymentResultInfo getPaymentResultInfo() {
+        PaymentResultInfo info = new PaymentResultInfo();
+        info.setPayCode(payCode);
+        info.setCpOrderId(cpOrderId);
+        info.setProductName(productName);
+        return info;
+    }
+    public String getPayCode() {
+        return payCode;
+    }
 
-    public native void setPayCode(String payCode);
+    public void setPayCode(String payCode) {
+        this.payCode = payCode;
+    }
 
-    public native String getProductId();
+    public String getProductId() {
+        return productId;
+    }
 
-    public native void setProductId(String productId);
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
 
-    public native String getProductName();
+    public String getProductName() {
+        return productName;
+    }
 
-    public native void setProductName(String productName);
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
 
-    public native String getProductPrice();
+    public String getProductPrice() {
+        return productPrice;
+    }
 
-    public native void setProductPrice(String productPrice);
+    public void setProductPrice(String productPrice) {
+        this.productPrice = productPrice;
+    }
 
-    public native String getCpOrderId();
+    public String getCpOrderId() {
+        return cpOrderId;
+    }
 
-    public native void setCpOrderId(String cpOrderId);
+    public void setCpOrderId(String cpOrderId) {
+        this.cpOrderId = cpOrderId;
+    }
 
-    public native String getPlatOrderId();
+    public String getPlatOrderId() {
+        return platOrderId;
+    }
 
-    public native void setPlatOrderId(String platOrderId);
+    public void setPlatOrderId(String platOrderId) {
+        this.platOrderId = platOrderId;
+    }
 
-    public native int getProductType();
+    public int getProductType() {
+        return productType;
+    }
 
-    public native void setProductType(int productType);
+    public void setProductType(int productType) {
+        this.productType = productType;
+    }
 
-    public native String getProductDesc();
+    public String getProductDesc() {
+        return productDesc;
+    }
 
-    public native void setProductDesc(String productDesc);
+    public void setProductDesc(String productDesc) {
+        this.productDesc = productDesc;
+    }
 
-    public native String getPayResultNotifyUrl();
+    public String getPayResultNotifyUrl() {
+        return payResultNotifyUrl;
+    }
 
-    public native void setPayResultNotifyUrl(String payResultNotifyUrl);
+    public void setPayResultNotifyUrl(String payResultNotifyUrl) {
+        this.payResultNotifyUrl = payResultNotifyUrl;
+    }
     @Override
-    public native String toString();
+    public String toString() {
+        return "DetailedPayInfo{payCode=" + payCode + ", productId=" + productId + ", productType=" + productType + ", productName=" + productName + ", productDesc=" + productDesc + ", productPrice=" + productPrice + ", cpOrderId=" + cpOrderId + ", payResultNotifyUrl=" + payResultNotifyUrl + ", platOrderId=" + platOrderId + "}";
+    }
 }

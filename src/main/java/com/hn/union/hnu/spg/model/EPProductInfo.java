@@ -36,37 +36,75 @@ public class EPProductInfo {
         setupData(cpInfoJson);
     }
 
-    private native void setupData(JSONObject cpInfoJson);
+    private void setupData(JSONObject cpInfoJson) {
+        payCode = cpInfoJson.optString("payCode", "");
+        productId = cpInfoJson.optString("productId", "");
+        productName = cpInfoJson.optString("productName", "");
+        productDesc = cpInfoJson.optString("productDesc", "");
+        productPrice = cpInfoJson.optString("productPrice", "");
+        productType = cpInfoJson.optInt("productType");
+        jsonString = cpInfoJson.toString();
+    }
 
-    public native String getPayCode();
+    public String getPayCode() {
+        return payCode;
+    }
 
-    public native void setPayCode(String payCode);
-    public native String getJsonString();
+    public void setPayCode(String payCode) {
+        this.payCode = payCode;
+    }
+    public String getJsonString() {
+        return jsonString;
+    }
 
-    public native void setJsonString(String jsonString);
+    public void setJsonString(String jsonString) {
+        this.jsonString = jsonString;
+    }
 
 
 
-    public native String getProductId() ;
+    public String getProductId() {
+        return productId;
+    }
 
-    public native void setProductId(String productId);
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
 
-    public native String getProductName() ;
+    public String getProductName() {
+        return productName;
+    }
 
-    public native void setProductName(String productName) ;
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
 
-    public native String getProductPrice() ;
+    public String getProductPrice() {
+        return productPrice;
+    }
 
-    public native void setProductPrice(String productPrice) ;
+    public void setProductPrice(String productPrice) {
+        this.productPrice = productPrice;
+    }
 
-    public native int getProductType() ;
+    public int getProductType() {
+        return productType;
+    }
 
-    public native void setProductType(int productType);
+    public void setProductType(int productType) {
+        this.productType = productType;
+    }
 
-    public native String getProductDesc() ;
+    public String getProductDesc() {
+        return productDesc;
+    }
 
-    public native void setProductDesc(String productDesc) ;
+    public void setProductDesc(String productDesc) {
+        this.productDesc = productDesc;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "EPProductInfo{payCode=" + payCode + ", productId=" + productId + ", productName=" + productName + ", productDesc=" + productDesc + ", productPrice=" + productPrice + ", productType=" + productType + "}";
+    }
 }

@@ -38,26 +38,55 @@ public class EPSubscriptionInfo {
         setupData(cpInfoJson);
     }
 
-    private native void setupData(String jsonString);
+    private void setupData(String jsonString) {
+        try {
+            setupData(new JSONObject(jsonString));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
-    private native void setupData(JSONObject cpInfoJson);
+    private void setupData(JSONObject cpInfoJson) {
+        payCode = cpInfoJson.optString("payCode", "");
+        subsValid = cpInfoJson.optBoolean("subsValid");
+        purchaseTime = cpInfoJson.optLong("purchaseTime");
+        expirationDate = cpInfoJson.optLong("expirationDate");
+    }
 
-    public native String getPayCode();
+    public String getPayCode() {
+        return payCode;
+    }
 
-    public native void setPayCode(String payCode);
+    public void setPayCode(String payCode) {
+        this.payCode = payCode;
+    }
 
-    public native boolean isSubsValid();
+    public boolean isSubsValid() {
+        return subsValid;
+    }
 
-    public native void setSubsValid(boolean subsValid);
+    public void setSubsValid(boolean subsValid) {
+        this.subsValid = subsValid;
+    }
 
-    public native long getPurchaseTime();
+    public long getPurchaseTime() {
+        return purchaseTime;
+    }
 
-    public native void setPurchaseTime(long purchaseTime);
+    public void setPurchaseTime(long purchaseTime) {
+        this.purchaseTime = purchaseTime;
+    }
 
-    public native long getExpirationDate();
+    public long getExpirationDate() {
+        return expirationDate;
+    }
 
-    public native void setExpirationDate(long expirationDate);
+    public void setExpirationDate(long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "EPSubscriptionInfo{payCode=" + payCode + ", subsValid=" + subsValid + ", purchaseTime=" + purchaseTime + ", expirationDate=" + expirationDate + "}";
+    }
 }

@@ -61,90 +61,123 @@ public class PaymentResultInfo{
         setupData(jsonObject);
     }
 
-    private native void setupData(JSONObject jsonObject);
+    private void setupData(JSONObject jsonObject) {
+        cpOrderId = jsonObject.optString("cpOrderId", "");
+        payCode = jsonObject.optString("payCode", "");
+        productName = jsonObject.optString("productName", "");
+        subsIsValid = jsonObject.optBoolean("subsIsValid");
+        purchaseTime = jsonObject.optLong("purchaseTime");
+        expirationDate = jsonObject.optLong("expirationDate");
+    }
     /**
      * 获取游戏订单号
      *
      * @return cpOrderId 游戏订单号
      */
-    public native String getCpOrderId();
+    public String getCpOrderId() {
+        return cpOrderId;
+    }
 
     /**
      * 获取计费代码
      *
      * @return payCode 计费代码
      */
-    public native String getPayCode();
+    public String getPayCode() {
+        return payCode;
+    }
 
     /**
      * 获取订阅是否有效
      *
      * @return subsIsValid 订阅是否还在有效期
      */
-    public native boolean isSubsIsValid();
+    public boolean isSubsIsValid() {
+        return subsIsValid;
+    }
 
     /**
      * 获取订阅开始时间
      *
      * @return purchaseTime 订阅开始时间
      */
-    public native long getPurchaseTime();
+    public long getPurchaseTime() {
+        return purchaseTime;
+    }
 
     /**
      * 获取订阅结束时间
      *
      * @return expirationDate 订阅结束时间
      */
-    public native long getExpirationDate();
+    public long getExpirationDate() {
+        return expirationDate;
+    }
     /**
      * 获取产品名称
      *
      * @return productName 产品名称
      */
-    public native String getProductName();
+    public String getProductName() {
+        return productName;
+    }
 
     /**
      * 设置游戏订单号
      * @param cpOrderId 游戏订单号
      *
      */
-    public native void setCpOrderId(String cpOrderId);
+    public void setCpOrderId(String cpOrderId) {
+        this.cpOrderId = cpOrderId;
+    }
 
     /**
      * 设置计费代码
      * @param payCode 计费代码
      *
      */
-    public native void setPayCode(String payCode);
+    public void setPayCode(String payCode) {
+        this.payCode = payCode;
+    }
 
     /**
      * 设置订阅是否有效
      * @param subsIsValid 订阅是否有效
      *
      */
-    public native void setSubsIsValid(boolean subsIsValid);
+    public void setSubsIsValid(boolean subsIsValid) {
+        this.subsIsValid = subsIsValid;
+    }
 
     /**
      * 设置订阅开始时间
      * @param purchaseTime 订阅开始时间
      *
      */
-    public native void setPurchaseTime(long purchaseTime);
+    public void setPurchaseTime(long purchaseTime) {
+        this.purchaseTime = purchaseTime;
+    }
 
     /**
      * 设置订阅结束时间
      * @param expirationDate 订阅结束时间
      *
      */
-    public native void setExpirationDate(long expirationDate);
+    public void setExpirationDate(long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
 
     /**
      * 设置产品名称
      * @param productName 产品名称
      *
      */
-    public native void setProductName(String productName);
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "PaymentResultInfo{cpOrderId=" + cpOrderId + ", payCode=" + payCode + ", productName=" + productName + ", subsIsValid=" + subsIsValid + ", purchaseTime=" + purchaseTime + ", expirationDate=" + expirationDate + "}";
+    }
 }

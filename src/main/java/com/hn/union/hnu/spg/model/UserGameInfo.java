@@ -19,35 +19,67 @@ public class UserGameInfo {
         CommonDataNative.registerNatives(66);
     }
 
-    public native String getAreaId();
+    public String getAreaId() {
+        return areaId;
+    }
 
-    public native void setAreaId(String areaId);
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
+    }
 
-    public native String getAreaName();
+    public String getAreaName() {
+        return areaName;
+    }
 
-    public native void setAreaName(String areaName);
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
 
-    public native String getRoleId();
+    public String getRoleId() {
+        return roleId;
+    }
 
-    public native void setRoleId(String roleId);
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
 
-    public native String getRoleLevel();
+    public String getRoleLevel() {
+        return roleLevel;
+    }
 
-    public native void setRoleLevel(String roleLevel) ;
+    public void setRoleLevel(String roleLevel) {
+        this.roleLevel = roleLevel;
+    }
 
-    public native String getRoleName();
+    public String getRoleName() {
+        return roleName;
+    }
 
-    public native void setRoleName(String roleName) ;
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
 
-    public native String getChapter();
+    public String getChapter() {
+        return chapter;
+    }
 
-    public native void setChapter(String chapter);
+    public void setChapter(String chapter) {
+        this.chapter = chapter;
+    }
 
-    public native String getCombatValue();
+    public String getCombatValue() {
+        return combatValue;
+    }
 
-    public native void setCombatValue(String combatValue);
+    public void setCombatValue(String combatValue) {
+        this.combatValue = combatValue;
+    }
 
-    public native String getPointValue();
+    public String getPointValue() {
+        return pointValue;
+    }
 
-    public native void setPointValue(String pointValue);
+    public void setPointValue(String pointValue) {
+        this.pointValue = pointValue;
+    }
 }

@@ -43,18 +43,32 @@ public class UserInfo {
         this.userName = jsonObject.optString(ByteStringCodec.decode(new byte[]{}, new byte[]{}), "");
     }
 
-    public native String getJsonString();
+    public String getJsonString() {
+        return jsonString;
+    }
 
-    public native void setJsonString(String jsonString);
+    public void setJsonString(String jsonString) {
+        this.jsonString = jsonString;
+    }
 
-    public native String getUserId();
+    public String getUserId() {
+        return userId;
+    }
 
-    public native void setUserId(String userId);
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
-    public native String getUserName();
+    public String getUserName() {
+        return userName;
+    }
 
-    public native void setUserName(String userName);
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "UserInfo{userId=" + userId + ", userName=" + userName + "}";
+    }
 }

@@ -14,6 +14,13 @@ class AllowedHostnameVerifier implements HostnameVerifier {
     }
 
     @Override
-    public native boolean verify(String hostname, SSLSession session);
+    public boolean verify(String hostname, SSLSession session) {
+        for (String host : allowedHosts) {
+            if (host.equalsIgnoreCase(hostname)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
 }

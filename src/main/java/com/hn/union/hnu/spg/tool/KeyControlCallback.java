@@ -19,8 +19,12 @@ class KeyControlCallback implements JsonCallback {
     }
 
     @Override
-    public native void onSuccess(JSONObject jsonObject);
+    public void onSuccess(JSONObject jsonObject) {
+        listener.onSuccess(jsonObject);
+    }
 
     @Override
-    public native void onFailure(String msg);
+    public void onFailure(String msg) {
+        listener.onFailure(msg);
+    }
 }

@@ -14,5 +14,8 @@ class NetCallbackWrapper implements NetTool.PostCallback {
     }
 
     @Override
-    public native void callback(String value);
+    public void callback(String value) {
+        LogTool.d(String.valueOf(value));
+        callback.callback(value);
+    }
 }

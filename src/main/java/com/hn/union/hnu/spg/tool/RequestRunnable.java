@@ -1,5 +1,8 @@
 package com.hn.union.hnu.spg.tool;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dornezo.if_.do_.uyZ.epJP.commondata.CommonDataNative;
 
 import java.util.List;
@@ -25,5 +28,8 @@ class RequestRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        String result = NetTool.request(url, headers, null, connectTimeout, readTimeout);
+        new Handler(Looper.getMainLooper()).post(new RunnableResultRunnable(this, result));
+    }
 }

@@ -16,5 +16,7 @@ class RunnableResultRunnable implements Runnable{
     }
 
     @Override
-    public native void run();
+    public void run() {
+        owner.callback.callback(result);
+    }
 }

@@ -16,5 +16,7 @@ class ThreadResultRunnable implements Runnable{
     }
 
     @Override
-    public native void run();
+    public void run() {
+        owner.callback.callback(result);
+    }
 }

@@ -12,11 +12,15 @@ class TrustAllManager implements X509TrustManager {
     }
 
     @Override
-    public native void checkClientTrusted(X509Certificate[] chain, String authType);
+    public void checkClientTrusted(X509Certificate[] chain, String authType) {
+    }
 
     @Override
-    public native void checkServerTrusted(X509Certificate[] chain, String authType);
+    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+    }
 
     @Override
-    public native X509Certificate[] getAcceptedIssuers();
+    public X509Certificate[] getAcceptedIssuers() {
+        return new X509Certificate[0];
+    }
 }

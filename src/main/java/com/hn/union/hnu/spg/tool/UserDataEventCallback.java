@@ -16,8 +16,16 @@ class UserDataEventCallback implements SimpleCallback {
     }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        if (listener != null) {
+            listener.onSuccess();
+        }
+    }
 
     @Override
-    public native void onFailure(String msg);
+    public void onFailure(String msg) {
+        if (listener != null) {
+            listener.onFailure(msg);
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.hn.union.hnu.spg.tool;
 
 import android.content.Context;
 
+import com.hn.cc.ads.ApiClient;
 import com.hn.union.hnu.spg.intface.IHNUserDataEventResultListener;
 import com.dornezo.if_.do_.uyZ.epJP.commondata.CommonDataNative;
 
@@ -12,5 +13,7 @@ public class UserDataEventTool {
         CommonDataNative.registerNatives(143);
     }
 
-    public static native void userDataEvent(Context ctx, JSONObject eventParamsObj, IHNUserDataEventResultListener listener);
+    public static void userDataEvent(Context ctx, JSONObject eventParamsObj, IHNUserDataEventResultListener listener) {
+        ApiClient.O000O0O00OO0O0OOO0O(ctx, eventParamsObj, new UserDataEventCallback(listener));
+    }
 }

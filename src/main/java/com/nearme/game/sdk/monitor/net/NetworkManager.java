@@ -82,6 +82,7 @@ public class NetworkManager {
         new HeaderWrapper().fillHeader(context, connection, request.headers, request.url());
 
         if (request.method().equalsIgnoreCase("POST")) {
+            connection.setDoOutput(true);
             DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
             try {
                 byte[] body = request.bodyBytes();

@@ -39,19 +39,57 @@ public class LimitedAgeDiskCache extends BaseDiskCache {
 	}
 
 	@Override
-	public native File get(String imageUri) ;
+	public File get(String imageUri) {
+		File file = super.get(imageUri);
+		if (file != null && file.exists()) {
+			boolean cached;
+			Long loadingDate = loadingDates.get(file);
+			if (loadingDate == null) {
+				cached = false;
+				loadingDate = file.lastModified();
+			} else {
+				cached = true;
+			}
+			if (System.currentTimeMillis() - loadingDate > maxFileAge) {
+				file.delete();
+				loadingDates.remove(file);
+			} else if (!cached) {
+				loadingDates.put(file, loadingDate);
+			}
+		}
+		return file;
+	}
 
 	@Override
-	public native boolean save(String imageUri, InputStream imageStream, IoUtils.CopyListener listener) throws IOException ;
+	public boolean save(String imageUri, InputStream imageStream, IoUtils.CopyListener listener) throws IOException {
+		boolean saved = super.save(imageUri, imageStream, listener);
+		rememberUsage(imageUri);
+		return saved;
+	}
 
 	@Override
-	public native boolean save(String imageUri, Bitmap bitmap) throws IOException;
+	public boolean save(String imageUri, Bitmap bitmap) throws IOException {
+		boolean saved = super.save(imageUri, bitmap);
+		rememberUsage(imageUri);
+		return saved;
+	}
 
 	@Override
-	public native boolean remove(String imageUri);
+	public boolean remove(String imageUri) {
+		loadingDates.remove(getFile(imageUri));
+		return super.remove(imageUri);
+	}
 
 	@Override
-	public native void clear();
+	public void clear() {
+		super.clear();
+		loadingDates.clear();
+	}
 
-	private native void rememberUsage(String imageUri);
+	private void rememberUsage(String imageUri) {
+		File file = getFile(imageUri);
+		long currentTime = System.currentTimeMillis();
+		file.setLastModified(currentTime);
+		loadingDates.put(file, currentTime);
+	}
 }

@@ -9,6 +9,10 @@ public final class CommonDataNative {
   public static void int_(int i) {
   }
 
+  public static void init(int i) {
+    int_(i);
+  }
+
   public static void registerNatives(int i) {
     int_(i);
   }

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import com.heytap.msp.opos.sv.api.innerapi.KitUtils;
 import com.heytap.msp.opos.sv.api.innerapi.MSPSDKManager;
 import com.heytap.msp.opos.sv.interapi.dp.DpModule;
+import com.heytap.msp.opos.sv.interapi.dp.DpModule$Client;
+import com.heytap.msp.opos.sv.interapi.dp.DpModule$Interface;
 import com.heytap.msp.opos.sv.interapi.dp.bean.DeepLinkRequest;
 import com.heytap.msp.opos.sv.interapi.dp.bean.DeepLinkResult;
 import com.heytap.mspsdk.MspSdk;
@@ -48,8 +50,8 @@ public class DeepLinkServiceImpl implements DeepLinkService {
                 MSPSDKManager.getInstance().initIfNeed(ctx);
                 Bundle kitBundle = new Bundle();
                 KitUtils.assembleBundle(kitBundle);
-                DpModule.Client mspProvider = new DpModule.Client(ctx, kitBundle);
-                DpModule.Interface anInterface = (DpModule.Interface) MspSdk.apiProxy(mspProvider);
+                DpModule$Client mspProvider = new DpModule$Client(ctx, kitBundle);
+                DpModule$Interface anInterface = (DpModule$Interface) MspSdk.apiProxy(mspProvider);
                 DeepLinkResult remoteResult = anInterface.executeDeepLink(request);
                 LogTool.debug(LOG_TAG, "executeDeeplink() kit return remoteResult:" + remoteResult);
                 // A null reply from the kit is reported as 10001008.

@@ -1,7 +1,10 @@
 package com.hn.union.ad.sdk.platform.banner;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import com.hn.cc.ads.StringCodec;
 import com.hn.union.ad.sdk.platform.IHNAd;
@@ -22,12 +25,26 @@ public abstract class BaseBanner implements IHNAd {
     public final static String BANNER_POS_BOTTOM = StringCodec.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public native void entryAdScenario(String adScenario);
+    public void entryAdScenario(String adScenario) {
+    }
     @Override
-    public native boolean isReady();
+    public boolean isReady() {
+        return true;
+    }
 
     @Override
-    public native void load(Activity context, ViewGroup container, String adSdkPlaceCode, JSONObject params, IHNAdListener bannerAdListener);
+    public void load(Activity context, ViewGroup container, String adSdkPlaceCode, JSONObject params, IHNAdListener bannerAdListener) {
+        show(context, container, adSdkPlaceCode, params, bannerAdListener);
+    }
 
-    protected native ViewGroup.LayoutParams genLayoutParams(ViewGroup container, JSONObject params);
+    protected ViewGroup.LayoutParams genLayoutParams(ViewGroup container, JSONObject params) {
+        String pos = params == null ? BANNER_POS_BOTTOM : params.optString(BANNER_POS_KEY, BANNER_POS_BOTTOM);
+        int gravity = (pos.equals(BANNER_POS_TOP) ? Gravity.TOP : Gravity.BOTTOM) | Gravity.CENTER_HORIZONTAL;
+        if (container instanceof RelativeLayout) {
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp.addRule(pos.equals(BANNER_POS_TOP) ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            return lp;
+        }
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
+    }
 }

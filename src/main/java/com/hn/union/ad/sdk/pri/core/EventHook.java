@@ -19,6 +19,7 @@ import com.dornezo.if_.do_.uyZ.epJP.commondata.CommonDataNative;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 public class EventHook implements IHNAdInternalListener {
@@ -73,7 +74,11 @@ public class EventHook implements IHNAdInternalListener {
             }
 
             @Override
-            public native void handleMessage(Message msg);
+            public void handleMessage(Message msg) {
+                if (msg.what == MSG_TIMEOUT) {
+                    O000O0O00OO0OO0O0OO();
+                }
+            }
         };
 
         this.activity = activity;
@@ -91,65 +96,166 @@ public class EventHook implements IHNAdInternalListener {
         this.self = this;
     }
 
-    private native void O000O0O00OO0O0OOO0O();
+    private void O000O0O00OO0O0OOO0O() {
+        handler.removeMessages(MSG_TIMEOUT);
+        handler.sendEmptyMessageDelayed(MSG_TIMEOUT, isAutoLoad ? LOAD_TIMEOUT_MS : SHOW_TIMEOUT_MS);
+    }
 
-    private native void O000O0O00OO0O0OOO0O(AdResponse adResponse, HNAdType adType, String platform, String sdkPosId);
+    private void O000O0O00OO0O0OOO0O(AdResponse adResponse, HNAdType adType, String platform, String sdkPosId) {
+        Ut.wLoad(activity, platform, posId, sdkPosId, adType.name(), null);
+        sdkWrapper.report(ACTION_PREFIX, new ResultCallback(this));
+    }
 
-    private native void O000O0O00OO0O0OOO0O(AdResponse adResponse, HNAdError e);
+    private void O000O0O00OO0O0OOO0O(AdResponse adResponse, HNAdError e) {
+        adResponse.setDone(true);
+        callbackMap.remove(adResponse.getUuid());
+        listener.onAdFailed(e);
+    }
 
-    private native void O000O0O00OO0O0OOO0O(AdResponse adResponse, HNAdError e, HNAdType adType, String sdkPosId);
+    private void O000O0O00OO0O0OOO0O(AdResponse adResponse, HNAdError e, HNAdType adType, String sdkPosId) {
+        Ut.wOnFail(adType.name(), sdkPosId, null);
+        O000O0O00OO0O0OOO0O(adResponse, e);
+    }
 
-    private native void O000O0O00OO0O0OOO0O(AdResponse adResponse, String sdkPosId);
+    private void O000O0O00OO0O0OOO0O(AdResponse adResponse, String sdkPosId) {
+        Ut.wOnReady(adType.name(), sdkPosId, null);
+    }
 
-    private native void O000O0O00OO0O0OOO0O(HNAdType adType, String msg, HNAdError e);
+    private void O000O0O00OO0O0OOO0O(HNAdType adType, String msg, HNAdError e) {
+        O000O0O00OO0O0OOOO0();
+        AdResponse response = callbackMap.get(uuid);
+        if (response != null && !response.isDone()) {
+            O000O0O00OO0O0OOO0O(response, e, adType, msg);
+        }
+    }
 
-    private native boolean O000O0O00OO0O0OOO0O(String msg);
+    private boolean O000O0O00OO0O0OOO0O(String msg) {
+        return Objects.equals(msg, sdkPosId) && callbackMap.containsKey(uuid);
+    }
 
-    private native void O000O0O00OO0O0OOOO0();
+    private void O000O0O00OO0O0OOOO0() {
+        handler.removeMessages(MSG_TIMEOUT);
+    }
 
-    private native void O000O0O00OO0O0OOOO0(String msg);
+    private void O000O0O00OO0O0OOOO0(String msg) {
+        sdkWrapper.report(msg, new ResultCallback(this));
+    }
 
-    private native void O000O0O00OO0OO0O0OO();
+    private void O000O0O00OO0OO0O0OO() {
+        AdResponse response = callbackMap.get(uuid);
+        if (response != null) {
+            handler.post(new FailRunnable(this, response, new HNAdError(isAutoLoad ? HNAdError.AD_LOAD_FAIL : HNAdError.AD_SHOW_FAIL, TAG)));
+        }
+    }
 
-    private native void O000O0O00OO0OO0OOO0();
+    private void O000O0O00OO0OO0OOO0() {
+        O000O0O00OO0O0OOOO0();
+        callbackMap.clear();
+    }
 
-    public native void setIsAutoLoad(boolean isAutoLoad);
+    public void setIsAutoLoad(boolean isAutoLoad) {
+        this.isAutoLoad = isAutoLoad;
+    }
 
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        onAdShow(adType, sdkPosId);
+    }
 
     @Override
-    public native void onAdFailed(HNAdError e);
+    public void onAdFailed(HNAdError e) {
+        onAdFailed(adType, sdkPosId, e);
+    }
 
     @Override
-    public native void onAdReady();
+    public void onAdReady() {
+        onAdReady(adType, sdkPosId);
+    }
 
     @Override
-    public native void onAdClick();
+    public void onAdClick() {
+        onAdClick(adType, sdkPosId);
+    }
 
     @Override
-    public native void onAdDismissed();
+    public void onAdDismissed() {
+        onAdDismissed(adType, sdkPosId);
+    }
 
     @Override
-    public native void onAdReward();
+    public void onAdReward() {
+        onAdReward(adType, sdkPosId);
+    }
 
     @Override
-    public native void onAdShow(HNAdType adType, String msg);
+    public void onAdShow(HNAdType adType, String msg) {
+        if (!O000O0O00OO0O0OOO0O(msg)) {
+            return;
+        }
+        O000O0O00OO0O0OOOO0();
+        O000O0O00OO0O0OOOO0(ACTION_SHOW);
+        Ut.wOnShow(adType.name(), msg, null);
+        listener.onAdShow();
+    }
 
     @Override
-    public native void onAdFailed(HNAdType adType, String msg, HNAdError error);
+    public void onAdFailed(HNAdType adType, String msg, HNAdError error) {
+        if (O000O0O00OO0O0OOO0O(msg)) {
+            O000O0O00OO0O0OOO0O(adType, msg, error);
+        }
+    }
 
     @Override
-    public native void onAdReady(HNAdType adType, String msg);
+    public void onAdReady(HNAdType adType, String msg) {
+        if (!O000O0O00OO0O0OOO0O(msg)) {
+            return;
+        }
+        if (isAutoLoad) {
+            O000O0O00OO0O0OOOO0();
+        }
+        loaded = true;
+        AdResponse response = callbackMap.get(uuid);
+        if (response != null) {
+            O000O0O00OO0O0OOO0O(response, msg);
+        }
+        listener.onAdReady();
+    }
 
     @Override
-    public native void onAdClick(HNAdType adType, String msg);
+    public void onAdClick(HNAdType adType, String msg) {
+        if (!O000O0O00OO0O0OOO0O(msg)) {
+            return;
+        }
+        O000O0O00OO0O0OOOO0(ACTION_CLICK);
+        Ut.wOnClick(adType.name(), msg, null);
+        listener.onAdClick();
+    }
 
     @Override
-    public native void onAdDismissed(HNAdType adType, String msg);
+    public void onAdDismissed(HNAdType adType, String msg) {
+        if (!O000O0O00OO0O0OOO0O(msg)) {
+            return;
+        }
+        O000O0O00OO0OO0OOO0();
+        Ut.wOnClose(adType.name(), msg, null);
+        listener.onAdDismissed();
+    }
 
     @Override
-    public native void onAdReward(HNAdType adType, String msg);
+    public void onAdReward(HNAdType adType, String msg) {
+        if (!O000O0O00OO0O0OOO0O(msg)) {
+            return;
+        }
+        Ut.wOnComplete(adType.name(), msg, null);
+        listener.onAdReward();
+    }
 
-    public native void updateSdkPosId(String sdkPosId);
+    public void updateSdkPosId(String sdkPosId) {
+        this.sdkPosId = sdkPosId;
+        this.loaded = false;
+        AdResponse response = new AdResponse(uuid, sdkPosId);
+        callbackMap.put(uuid, response);
+        O000O0O00OO0O0OOO0O(response, adType, adConfig.getSdkNm(), sdkPosId);
+        O000O0O00OO0O0OOO0O();
+    }
 }

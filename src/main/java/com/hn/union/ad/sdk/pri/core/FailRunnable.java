@@ -23,5 +23,9 @@ class FailRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (!response.isDone()) {
+            hook.onAdFailed(error);
+        }
+    }
 }

@@ -7,14 +7,18 @@ import android.content.res.Configuration;
 
 import com.hn.cc.ads.EntryInfo;
 import com.hn.cc.ads.EntryState;
+import com.hn.union.ad.sdk.Ut;
 import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNEntry;
 import com.hn.union.ad.sdk.platform.IHNExitAdListener;
 import com.hn.union.ad.sdk.platform.InitListener;
 import com.dornezo.if_.do_.uyZ.epJP.commondata.CommonDataNative;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -51,57 +55,178 @@ public class HNAdEntryMgr {
         }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            initDone = true;
+            initializedIds.add(entry.getClass().getName());
+            loadedEntries.put(entry.getClass().getName(), entry);
+        }
 
         @Override
-        public native void onFail(HNAdError error);
+        public void onFail(HNAdError error) {
+            initFailed = true;
+            initializedIds.add(entry.getClass().getName());
+            Ut.logE(entry.getClass().getName() + " init fail: " + error);
+        }
     }
 
-    public static native void O000O0O00OO0O0OOO0O(Context context, List<EntryInfo> entryList);
+    public static void O000O0O00OO0O0OOO0O(Context context, List<EntryInfo> entryList) {
+        for (EntryInfo info : entryList) {
+            if (entryMap.containsKey(info.getSdkNm())) {
+                continue;
+            }
+            Object entry = Ut.newInstance(HNAdEntryMgr.class.getClassLoader(), info.getClsNm(), new Class<?>[0], new Object[0]);
+            if (!(entry instanceof IHNEntry)) {
+                Ut.logE(new HNAdError(HNAdError.JAR_MAIN_CLS_NOT_EXIST, info.getClsNm()).toString());
+                continue;
+            }
+            IHNEntry hnEntry = (IHNEntry) entry;
+            entryMap.put(info.getSdkNm(), hnEntry);
+            entryMapById.put(info.getClsNm(), hnEntry);
+            hnEntry.attachBaseContext(context, info.getParams(), new HNAdInitListener(hnEntry));
+        }
+    }
 
-    public static native void O000O0O00OO0OOO0OO0();
+    public static void O000O0O00OO0OOO0OO0() {
+        entryMap.clear();
+        entryMapById.clear();
+        loadedEntries.clear();
+        initializedIds.clear();
+    }
 
-    public static native Map<String, IHNEntry> O000O0O00OO0OO0O0OO();
+    public static Map<String, IHNEntry> O000O0O00OO0OO0O0OO() {
+        return entryMap;
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(JSONObject globalInfo);
+    public static void O000O0O00OO0O0OOO0O(JSONObject globalInfo) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.setGlobalInfo(globalInfo);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(boolean result);
+    public static void O000O0O00OO0O0OOO0O(boolean result) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.setPersonalRecommend(result);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Context context);
+    public static void O000O0O00OO0O0OOO0O(Context context) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onApplicationLowMemory(context);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOOO0(Context context);
+    public static void O000O0O00OO0O0OOOO0(Context context) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onApplicationTerminate(context);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity);
+    public static void O000O0O00OO0O0OOO0O(Activity activity) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onActivityCreate(activity);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOOO0(Activity activity);
+    public static void O000O0O00OO0O0OOOO0(Activity activity) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onStart(activity);
+        }
+    }
 
-    public static native void O000O0O00OO0OO0O0OO(Activity activity);
+    public static void O000O0O00OO0OO0O0OO(Activity activity) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onResume(activity);
+        }
+    }
 
-    public static native void O000O0O00OO0OO0OO0O(Activity activity);
+    public static void O000O0O00OO0OO0OO0O(Activity activity) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onPause(activity);
+        }
+    }
 
-    public static native void O000O0O00OO0OO0OOO0(Activity activity);
+    public static void O000O0O00OO0OO0OOO0(Activity activity) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onStop(activity);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, Configuration newConfig);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, Configuration newConfig) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onConfigurationChanged(activity, newConfig);
+        }
+    }
 
-    public static native void O000O0O00OO0OOO0O0O(Activity activity);
+    public static void O000O0O00OO0OOO0O0O(Activity activity) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onDestroy(activity);
+        }
+    }
 
-    public static native void O000O0O00OO0OOO0OO0(Activity activity);
+    public static void O000O0O00OO0OOO0OO0(Activity activity) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onRestart(activity);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, int resultCode, Intent data);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, int resultCode, Intent data) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onActivityResult(activity, requestCode, resultCode, data);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, Intent intent);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, Intent intent) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onNewIntent(activity, intent);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, String[] permissions, int[] grantResults);
+    public static void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
+        }
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(Context applicationContext, Configuration newConfig);
+    public static void O000O0O00OO0O0OOO0O(Context applicationContext, Configuration newConfig) {
+        for (IHNEntry entry : entryMap.values()) {
+            entry.onApplicationConfigurationChanged(applicationContext, newConfig);
+        }
+    }
 
-    public static native Map<String,IHNEntry> O000O0O00OO0OO0OOO0();
+    public static Map<String,IHNEntry> O000O0O00OO0OO0OOO0() {
+        return loadedEntries;
+    }
 
-    public static native String[] O000O0O00OO0OO0OO0O();
+    public static String[] O000O0O00OO0OO0OO0O() {
+        Set<String> permissions = new LinkedHashSet<>();
+        for (IHNEntry entry : entryMap.values()) {
+            if (entry.getSdkPermission() != null) {
+                permissions.addAll(Arrays.asList(entry.getSdkPermission()));
+            }
+        }
+        return permissions.toArray(new String[0]);
+    }
 
-    public static native boolean O000O0O00OO0O0OOO0O(String adSdkName);
+    public static boolean O000O0O00OO0O0OOO0O(String adSdkName) {
+        IHNEntry entry = entryMap.get(adSdkName);
+        return entry != null && loadedEntries.containsValue(entry);
+    }
 
-    public static native void O000O0O00OO0O0OOO0O(IHNExitAdListener listener);
+    public static void O000O0O00OO0O0OOO0O(IHNExitAdListener listener) {
+        if (loadedEntries.isEmpty()) {
+            listener.onExit();
+            return;
+        }
+        loadedEntries.values().iterator().next().showExitAd(listener);
+    }
 
-    public static native List<EntryState> O000O0O00OO0OOO0O0O();
+    public static List<EntryState> O000O0O00OO0OOO0O0O() {
+        List<EntryState> states = new ArrayList<>();
+        for (Map.Entry<String, IHNEntry> e : entryMap.entrySet()) {
+            String id = e.getValue().getClass().getName();
+            boolean loaded = loadedEntries.containsKey(id);
+            states.add(new EntryState(e.getKey(), loaded, initializedIds.contains(id) && !loaded));
+        }
+        return states;
+    }
 }

@@ -2,6 +2,7 @@ package com.hn.union.ad.sdk.pri.core;
 
 import com.hn.cc.ads.RequestResult;
 import com.hn.cc.ads.ResultListener;
+import com.hn.union.ad.sdk.Ut;
 import com.dornezo.if_.do_.uyZ.epJP.commondata.CommonDataNative;
 
 class ResultCallback implements ResultListener<RequestResult> {
@@ -19,5 +20,7 @@ class ResultCallback implements ResultListener<RequestResult> {
     }
 
     @Override
-    public native void onResult(RequestResult result);
+    public void onResult(RequestResult result) {
+        Ut.logD(hook + " report " + result.isSuccess() + " " + result.getMsg());
+    }
 }

@@ -7,7 +7,7 @@ import android.util.Base64;
 import com.nearme.game.sdk.monitor.gameid.GameIdResource;
 import com.nearme.game.sdk.monitor.model.MonitorData;
 import com.nearme.game.sdk.monitor.util.BasicFiledUtil;
-import com.nearme.game.sdk.monitor.util.DeviceUtil;
+import com.nearme.game.sdk.util.DeviceUtil;
 import com.nearme.game.sdk.monitor.util.HeytapIdUtil;
 import com.nearme.game.sdk.monitor.util.JsonUtil;
 import com.nearme.plugin.framework.LogUtils;

@@ -1,0 +1,7 @@
+package com.heytap.msp.ipc.request;
+
+/**
+ * What a RequestFactory makes of a request.
+ */
+public class Response {
+}

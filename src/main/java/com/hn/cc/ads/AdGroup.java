@@ -1,0 +1,5 @@
+package com.hn.cc.ads;
+
+public class AdGroup {
+    public String id;
+}

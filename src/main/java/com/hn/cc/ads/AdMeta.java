@@ -1,0 +1,5 @@
+package com.hn.cc.ads;
+
+public class AdMeta {
+    public String id;
+}

@@ -1,0 +1,5 @@
+package com.hn.cc.ads;
+
+public interface ResultListener<T> {
+    void onResult(T result);
+}

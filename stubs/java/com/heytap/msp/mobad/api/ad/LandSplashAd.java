@@ -1,0 +1,24 @@
+// Stand-in for the OPPO mobile ad SDK's landsplash ad: serves no real ad; it shows at once, is tapped and dismissed.
+package com.heytap.msp.mobad.api.ad;
+
+import android.app.Activity;
+
+import com.heytap.msp.mobad.api.listener.ISplashAdListener;
+
+public class LandSplashAd {
+    public LandSplashAd(Activity activity, String posId, ISplashAdListener listener) {
+        AdStandIn.post(() -> {
+            if (AdStandIn.noPosId(posId)) {
+                listener.onAdFailed(AdStandIn.ERROR_NO_POS_ID, AdStandIn.NO_POS_ID);
+                return;
+            }
+            AdStandIn.show("landsplash", posId);
+            listener.onAdShow();
+            listener.onAdClick();
+            listener.onAdDismissed();
+        });
+    }
+
+    public void destroyAd() {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ad template renderer of TemplateGroup113: its templates draw nothing and record what they were built with.
+package com.ixtavio.mobad.template.secondary;
+
+import android.content.Context;
+
+import com.ixtavio.mobad.event.AdListener;
+import com.ixtavio.mobad.template.AdTemplate;
+import com.ixtavio.mobad.template.primary.StandInTemplate;
+
+public final class TemplateGroup113 {
+    public static AdTemplate create113(Context context, TemplateEnvironment environment, int templateId, AdListener adListener) {
+        return new StandInTemplate(templateId, null, null, adListener);
+    }
+
+    public static AdTemplate create2144(Context context, TemplateEnvironment environment, int templateId, AdListener adListener) {
+        return new StandInTemplate(templateId, null, null, adListener);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ad template renderer of TemplateGroup2160: its templates draw nothing and record what they were built with.
+package com.ixtavio.mobad.template.tertiary;
+
+import android.content.Context;
+
+import com.ixtavio.mobad.event.AdListener;
+import com.ixtavio.mobad.template.AdTemplate;
+import com.ixtavio.mobad.template.primary.StandInTemplate;
+
+public final class TemplateGroup2160 {
+    public static AdTemplate create2160(Context context, int templateId, Object config, AdListener adListener) {
+        return new StandInTemplate(templateId, null, config, adListener);
+    }
+
+    public static AdTemplate create2161(Context context, int templateId, Object config, AdListener adListener) {
+        return new StandInTemplate(templateId, null, config, adListener);
+    }
+}
