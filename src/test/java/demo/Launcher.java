@@ -3,6 +3,7 @@ package demo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.content.pm.Signature;
@@ -47,8 +48,11 @@ public class Launcher {
         PackageInfo info = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
         info.signatures = new Signature[] {new Signature("30820122300d06092a864886f70d01010105000382010f00")};
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        System.out.println("started " + controller.get().getClass().getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        System.out.println("splash ad done, next activity " + next.getComponent().getClassName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         printState(controller.get());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;

@@ -1,6 +1,7 @@
 package com.hn.adap;
 
 import com.nearme.game.sdk.callback.ApiCallback;
+import com.hn.union.hnu.spg.tool.LogTool;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
 class ApiCallbackDefault implements ApiCallback
@@ -16,8 +17,12 @@ class ApiCallbackDefault implements ApiCallback
     }
 
     @Override
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        LogTool.d(s);
+    }
 
     @Override
-    public native void onFailure(String s, int i);
+    public void onFailure(String s, int i) {
+        LogTool.e(s + " (" + i + ")");
+    }
 }

@@ -19,5 +19,7 @@ class ExitGameCallback implements GameExitCallback
     }
 
     @Override
-    public native void exitGame();
+    public void exitGame() {
+        listener.onQuit();
+    }
 }

@@ -1,6 +1,7 @@
 package com.hn.adap;
 
 import com.nearme.game.sdk.callback.ApiCallback;
+import com.hn.union.hnu.spg.tool.LogTool;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
 class InitApiCallback implements ApiCallback
@@ -16,8 +17,14 @@ class InitApiCallback implements ApiCallback
     }
 
     @Override
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        PayAgent.access$5200(true);
+        LogTool.d(s);
+    }
 
     @Override
-    public native void onFailure(String s, int i);
+    public void onFailure(String s, int i) {
+        PayAgent.access$5200(false);
+        LogTool.e(s + " (" + i + ")");
+    }
 }

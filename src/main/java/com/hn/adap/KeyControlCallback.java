@@ -3,6 +3,7 @@ package com.hn.adap;
 import android.app.Activity;
 
 import com.hn.union.hnu.spg.intface.IHNKeyControlResultListener;
+import com.hn.union.hnu.spg.tool.LogTool;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
 import org.json.JSONObject;
@@ -23,8 +24,14 @@ class KeyControlCallback implements IHNKeyControlResultListener {
     }
 
     @Override
-    public native void onSuccess(JSONObject jsonObject);
+    public void onSuccess(JSONObject jsonObject) {
+        if (jsonObject.optBoolean(key)) {
+            agent.getRealNameInfo(activity, jsonObject.optString(key));
+        }
+    }
 
     @Override
-    public native void onFailure(String s);
+    public void onFailure(String s) {
+        LogTool.e(key + " " + s);
+    }
 }

@@ -3,6 +3,7 @@ package com.hn.adap;
 import android.app.Activity;
 
 import com.hn.union.hnu.spg.intface.IHNELoginResultListener;
+import com.nearme.game.sdk.GameCenterSDK;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
 class LoginRunnable implements Runnable
@@ -22,6 +23,8 @@ class LoginRunnable implements Runnable
     }
 
     @Override
-    public native void run();
+    public void run() {
+        GameCenterSDK.getInstance().doLogin(activity, new NestedApiCallbackInner(this));
+    }
 
 }

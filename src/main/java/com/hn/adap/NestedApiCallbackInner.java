@@ -1,6 +1,7 @@
 package com.hn.adap;
 
 import com.nearme.game.sdk.callback.ApiCallback;
+import com.nearme.game.sdk.GameCenterSDK;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
 class NestedApiCallbackInner implements ApiCallback
@@ -16,8 +17,12 @@ class NestedApiCallbackInner implements ApiCallback
     }
 
     @Override
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        GameCenterSDK.getInstance().doGetTokenAndSsoid(new NestedApiCallbackMiddle(this));
+    }
 
     @Override
-    public native void onFailure(String s, int i);
+    public void onFailure(String s, int i) {
+        loginRunnable.listener.onFailure(s);
+    }
 }

@@ -1,6 +1,7 @@
 package com.hn.adap;
 
 import com.nearme.game.sdk.callback.ApiCallback;
+import com.nearme.game.sdk.GameCenterSDK;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
 class NestedApiCallbackMiddle implements ApiCallback
@@ -16,8 +17,12 @@ class NestedApiCallbackMiddle implements ApiCallback
     }
 
     @Override
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        GameCenterSDK.getInstance().doGetUserInfo(s, new NestedApiCallbackOuter(this));
+    }
 
     @Override
-    public native void onFailure(String s, int i);
+    public void onFailure(String s, int i) {
+        inner.loginRunnable.listener.onFailure(s);
+    }
 }

@@ -1,5 +1,6 @@
 package com.hn.adap;
 
+import com.hn.union.hnu.spg.model.UserInfo;
 import com.nearme.game.sdk.callback.ApiCallback;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
@@ -16,8 +17,12 @@ class NestedApiCallbackOuter implements ApiCallback
     }
 
     @Override
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        middle.inner.loginRunnable.listener.onSuccess(new UserInfo(s));
+    }
 
     @Override
-    public native void onFailure(String s, int i);
+    public void onFailure(String s, int i) {
+        middle.inner.loginRunnable.listener.onFailure(s);
+    }
 }

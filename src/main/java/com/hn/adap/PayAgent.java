@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.hn.cc.ads.SubscriptionHub;
 import com.hn.union.ad.sdk.platform.IHNSub;
 import com.hn.union.hnu.spg.intface.IHNELoginResultListener;
 import com.hn.union.hnu.spg.intface.IHNEPayResultListener;
@@ -19,9 +20,17 @@ import com.hn.union.hnu.spg.intface.IMissingRewardResultListener;
 import com.hn.union.hnu.spg.intface.ITargetDelegate;
 import com.hn.union.hnu.spg.model.DetailedPayInfo;
 import com.hn.union.hnu.spg.model.EPProductInfo;
+import com.hn.union.hnu.spg.model.EPSubscriptionInfo;
+import com.hn.union.hnu.spg.tool.EPTool;
+import com.hn.union.hnu.spg.tool.KeyControlTool;
+import com.nearme.game.sdk.GameCenterSDK;
+import com.nearme.game.sdk.common.model.biz.PayInfo;
 import com.osx.sdf.xcg.StringDecoder;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -69,7 +78,21 @@ public class PayAgent implements ITargetDelegate, IJumpComment, IHNSub
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case LOGIN_MSG_ID:
+                    access$5400(PayAgent.this, access$5300(PayAgent.this), access$5500(PayAgent.this));
+                    break;
+                case MSG_ID_2563:
+                    jumpToComment(access$5300(PayAgent.this));
+                    break;
+                case MSG_ID_2564:
+                    jumpSpecialArea(access$5300(PayAgent.this));
+                    break;
+                default:
+                    break;
+            }
+        }
     };
 
     static boolean access$5100() {
@@ -98,90 +121,161 @@ public class PayAgent implements ITargetDelegate, IJumpComment, IHNSub
     }
 
     @Override
-    public native String getVersion(Context context);
+    public String getVersion(Context context) {
+        return encodedKeyA;
+    }
 
     @Override
-    public native String getType(Context context);
+    public String getType(Context context) {
+        return encodedKeyB;
+    }
 
     @Override
-    public native void jumpSpecialArea(Activity activity);
+    public void jumpSpecialArea(Activity activity) {
+        GameCenterSDK.getInstance().jumpSpecialArea(activity);
+    }
 
     @Override
-    public native void onRestart(Activity activity);
+    public void onRestart(Activity activity) {
+    }
 
     @Override
-    public native void onApplicationCreate(Application context);
+    public void onApplicationCreate(Application context) {
+        GameCenterSDK.init(UtilOppo.getSecretKey(context), context, new InitApiCallback(this));
+        SubscriptionHub.O000O0O00OO0O0OOO0O().O000O0O00OO0O0OOO0O(this);
+    }
 
     @Override
-    public native void onStart(Activity activity);
+    public void onStart(Activity activity) {
+    }
 
     @Override
-    public native void onResume(Activity activity);
+    public void onResume(Activity activity) {
+        this.activity = activity;
+    }
 
     @Override
-    public native void onApplicationLowMemory(Context context);
+    public void onApplicationLowMemory(Context context) {
+    }
 
     @Override
-    public native void onPause(Activity activity);
+    public void onPause(Activity activity) {
+    }
 
     @Override
-    public native void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
+    }
 
     @Override
-    public native void onApplicationConfigurationChanged(Context context, Configuration configuration);
+    public void onApplicationConfigurationChanged(Context context, Configuration configuration) {
+    }
 
     @Override
-    public native void onNotification(int notificationId, int title, JSONObject msg);
+    public void onNotification(int notificationId, int title, JSONObject msg) {
+        mainHandler.sendEmptyMessage(title);
+    }
 
     @Override
-    public native void onNewIntent(Activity activity, Intent intent);
+    public void onNewIntent(Activity activity, Intent intent) {
+    }
 
     @Override
-    public native void onConfigurationChanged(Activity activity, Configuration configuration);
+    public void onConfigurationChanged(Activity activity, Configuration configuration) {
+    }
 
     @Override
-    public native void onStop(Activity activity);
+    public void onStop(Activity activity) {
+    }
 
     @Override
-    public native void onDestroy(Activity activity);
+    public void onDestroy(Activity activity) {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
 
     @Override
-    public native void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+    }
 
     @Override
-    public native void attachBaseContext(Application application);
+    public void attachBaseContext(Application application) {
+    }
 
     @Override
-    public native void onApplicationTerminate(Context context);
+    public void onApplicationTerminate(Context context) {
+        SubscriptionHub.O000O0O00OO0O0OOO0O().O000O0O00OO0O0OOOO0(this);
+    }
 
     @Override
-    public native void onMainActivityCreate(Activity mainActivity);
+    public void onMainActivityCreate(Activity mainActivity) {
+        this.activity = mainActivity;
+        KeyControlTool.keyControl(mainActivity, new ArrayList<String>(Arrays.asList(encodedKeyC)), new KeyControlLoginListener(this, encodedKeyC, mainActivity));
+        KeyControlTool.keyControl(mainActivity, new ArrayList<String>(Arrays.asList(encodedKeyA)), new KeyControlCallback(this, encodedKeyA, mainActivity));
+    }
 
     @Override
-    public native void checkMissingOrders(Activity activity, IMissingRewardResultListener listener);
+    public void checkMissingOrders(Activity activity, IMissingRewardResultListener listener) {
+        listener.onFailure("no missing orders: single payments are answered at once");
+    }
 
     @Override
-    public native void login(Activity activity, IHNELoginResultListener listener);
+    public void login(Activity activity, IHNELoginResultListener listener) {
+        this.activity = activity;
+        this.loginListener = listener;
+        if (initialized) {
+            loginInternal(activity, listener);
+        } else {
+            mainHandler.sendEmptyMessageDelayed(LOGIN_MSG_ID, DELAY_MS);
+        }
+    }
 
     @Override
-    public native void quit(Activity activity, IHNQuitResultListener listener);
+    public void quit(Activity activity, IHNQuitResultListener listener) {
+        GameCenterSDK.getInstance().onExit(activity, new ExitGameCallback(this, listener));
+    }
 
     @Override
-    public native void jumpToComment(Activity activity);
+    public void jumpToComment(Activity activity) {
+        UtilOppo.jumpToCommentOppo(activity);
+    }
 
-    public native void getRealNameInfo(Activity activity, String encryptRealName);
-
-    @Override
-    public native void querySubscriptionRecords(Activity activity, List<EPProductInfo> list, IHNQuerySubsResultListener listener);
-
-    @Override
-    public native void querySubscriptionStatus(Activity activity, List<EPProductInfo> list, IHNQuerySubsResultListener listener);
+    public void getRealNameInfo(Activity activity, String encryptRealName) {
+        GameCenterSDK.getInstance().doGetVerifiedInfo(new ApiCallbackDefault(this));
+    }
 
     @Override
-    public native void reportUserGameInfoData(Activity activity, Map map);
+    public void querySubscriptionRecords(Activity activity, List<EPProductInfo> list, IHNQuerySubsResultListener listener) {
+        listener.onSuccess(new ArrayList<EPSubscriptionInfo>());
+    }
 
     @Override
-    public native void pay(Activity activity, DetailedPayInfo payInfo, IHNEPayResultListener listener);
+    public void querySubscriptionStatus(Activity activity, List<EPProductInfo> list, IHNQuerySubsResultListener listener) {
+        List<EPSubscriptionInfo> status = new ArrayList<EPSubscriptionInfo>();
+        for (EPProductInfo product : list) {
+            EPSubscriptionInfo info = new EPSubscriptionInfo();
+            info.setPayCode(product.getPayCode());
+            info.setSubsValid(false);
+            status.add(info);
+        }
+        listener.onSuccess(status);
+    }
 
-    private native void loginInternal(Activity activity, IHNELoginResultListener listener);
+    @Override
+    public void reportUserGameInfoData(Activity activity, Map map) {
+        GameCenterSDK.getInstance().doReportUserGameInfoData(new JSONObject(map).toString(), new ApiCallbackDefault(this));
+    }
+
+    @Override
+    public void pay(Activity activity, DetailedPayInfo payInfo, IHNEPayResultListener listener) {
+        this.activity = activity;
+        EPTool.saveOrder(activity, payInfo.getCpOrderId(), payInfo.getProductId());
+        PayInfo info = new PayInfo(payInfo.getCpOrderId(), payInfo.getPayCode(), new BigDecimal(payInfo.getProductPrice()).movePointRight(2).intValue());
+        info.setProductName(payInfo.getProductName());
+        info.setProductDesc(payInfo.getProductDesc());
+        info.setCallbackUrl(payInfo.getPayResultNotifyUrl());
+        GameCenterSDK.getInstance().doSinglePay(activity, info, new PayResultCallback(this, listener, payInfo));
+    }
+
+    private void loginInternal(Activity activity, IHNELoginResultListener listener) {
+        activity.runOnUiThread(new LoginRunnable(this, activity, listener));
+    }
 }

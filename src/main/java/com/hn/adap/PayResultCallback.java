@@ -2,6 +2,8 @@ package com.hn.adap;
 
 import com.hn.union.hnu.spg.intface.IHNEPayResultListener;
 import com.hn.union.hnu.spg.model.DetailedPayInfo;
+import com.hn.union.hnu.spg.tool.EPTool;
+import com.hn.union.hnu.spg.tool.LogTool;
 import com.nearme.game.sdk.callback.SinglePayCallback;
 import com.nearme.game.sdk.common.model.biz.PayInfo;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
@@ -23,11 +25,19 @@ class PayResultCallback implements SinglePayCallback
     }
 
     @Override
-    public native void onCallCarrierPay(PayInfo payInfo, boolean result);
+    public void onCallCarrierPay(PayInfo payInfo, boolean result) {
+        LogTool.d(payInfo.getOrder() + " " + result);
+    }
 
     @Override
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        EPTool.removeOrder(PayAgent.access$5300(agent), info.getCpOrderId());
+        listener.onSuccess(info.getPaymentResultInfo());
+    }
 
     @Override
-    public native void onFailure(String message, int i);
+    public void onFailure(String message, int i) {
+        EPTool.removeOrder(PayAgent.access$5300(agent), info.getCpOrderId());
+        listener.onFailure(message);
+    }
 }

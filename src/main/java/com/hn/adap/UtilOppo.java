@@ -2,8 +2,11 @@ package com.hn.adap;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
+import com.hn.union.hnu.spg.tool.EPTool;
+import com.hn.union.hnu.spg.tool.LogTool;
 import com.osx.sdf.xcg.StringDecoder;
 import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
@@ -13,7 +16,7 @@ public class UtilOppo
     private static final String encodedNameB;
     private static final String encodedNameC;
     private static final String encodedNameD;
-    private static final int ONE_DAY_MS = 84000;
+    private static final int ONE_DAY_MS = 24 * 60 * 60 * 1000;
 
     static {
         NativeLoader.registerNatives(4);
@@ -42,12 +45,38 @@ public class UtilOppo
         encodedNameD = StringDecoder.decode(b6, b7);
     }
 
-    public static native String getSecretKey(Context context);
+    public static String getSecretKey(Context context) {
+        return EPTool.getMetaDataFromApplication(context, encodedNameA, "");
+    }
 
-    private static native boolean launchUriIntent(Activity activity, Uri uri, String pkg);
+    private static boolean launchUriIntent(Activity activity, Uri uri, String pkg) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            if (pkg != null && pkg.length() > 0) {
+                intent.setPackage(pkg);
+            }
+            activity.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            LogTool.e(e.toString());
+            return false;
+        }
+    }
 
-    private static native long getSessionTimestamp(Activity activity, String key);
+    private static long getSessionTimestamp(Activity activity, String key) {
+        return activity.getSharedPreferences(encodedNameB, Context.MODE_PRIVATE).getLong(key, 0L);
+    }
 
-    public static native boolean jumpToCommentOppo(Activity activity);
+    public static boolean jumpToCommentOppo(Activity activity) {
+        long now = System.currentTimeMillis();
+        if (now - getSessionTimestamp(activity, encodedNameD) < ONE_DAY_MS) {
+            return false;
+        }
+        if (!launchUriIntent(activity, Uri.parse(encodedNameD), encodedNameC)) {
+            return false;
+        }
+        activity.getSharedPreferences(encodedNameB, Context.MODE_PRIVATE).edit().putLong(encodedNameD, now).apply();
+        return true;
+    }
 
 }

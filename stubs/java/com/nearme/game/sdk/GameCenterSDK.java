@@ -93,6 +93,10 @@ public class GameCenterSDK {
         callback.onFailure("unpaid: billing is not available", CODE_UNPAID);
     }
 
+    public void jumpSpecialArea(Context context) {
+        // the game centre's special area is a page of the game-centre app, which is not here
+    }
+
     public void onExit(Activity activity, GameExitCallback callback) {
         callback.exitGame();
     }

@@ -12,20 +12,11 @@ public class AdItem {
         this.posId = posId;
     }
 
-    public String getPosId() {
-        return posId;
-    }
-
     public synchronized void report(String event, ResultListener<RequestResult> listener) {
         Integer n = counts.get(event);
         counts.put(event, n == null ? 1 : n + 1);
         if (listener != null) {
             listener.onResult(new RequestResult(true, posId + ":" + event));
         }
-    }
-
-    public synchronized int getCount(String event) {
-        Integer n = counts.get(event);
-        return n == null ? 0 : n;
     }
 }

@@ -1,11 +1,11 @@
 package com.hn.cc.ads;
 
+import com.hn.union.hnu.spg.tool.NetTool;
+import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
-
-import com.hn.union.hnu.spg.tool.NetTool;
-import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
 class BytesCallbackWrapper implements NetTool.PostCallback {
     static

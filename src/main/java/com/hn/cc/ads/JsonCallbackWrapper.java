@@ -1,9 +1,9 @@
 package com.hn.cc.ads;
 
-import org.json.JSONObject;
-
 import com.hn.union.hnu.spg.tool.NetTool;
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
+
+import org.json.JSONObject;
 
 class JsonCallbackWrapper implements NetTool.PostCallback {
     static

@@ -81,7 +81,7 @@ public class SdkHelper {
 
     public void checkPermissions(Context context, String[] permissions, ResultCallback<ResultInfo> callback) {
         String[] missing = missing(context, permissions);
-        callback.onResult(new ResultInfo(missing.length == 0, missing));
+        callback.onResult(new ResultInfo(missing.length == 0));
     }
 
     public void requestPermission(Activity activity, String[] permissions, PermissionCallback callback) {

@@ -503,11 +503,11 @@ public class UnionSdk {
             if (access$5100()) {
                 return;
             }
-            access$5200(true);
             AdDialogView dialog = new AdDialogView(activity);
             dialog.O000O0O00OO0O0OOO0O(new ExitCallback(this));
             dialog.O000O0O00OO0O0OOOO0(new OtherExitCallback(this));
             dialog.O000O0O00OO0OOO0O0O();
+            access$5200(true);
         }
 
         /* loaded from: classes.dex */

@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's init entry: no ad server here, it only checks that an app id is given.
+// Stand-in for the mobile ad SDK's init entry: no ad server here, it only checks that an app id is given.
 package com.heytap.msp.mobad.api;
 
 import android.content.Context;

@@ -92,17 +92,17 @@ public class HNAdEntryTest {
         assertEquals(1, states.size());
         assertEquals("oppo", states.get(0).getSdkNm());
         assertTrue(HNAdEntryMgr.O000O0O00OO0OO0O0OO().get("oppo") instanceof Entry);
-        // the settings name no OPPO app id: the platform refuses and says so through InitListener
-        assertTrue(states.get(0).isInitFailed());
-        assertFalse(HNAdEntryMgr.O000O0O00OO0O0OOO0O("oppo"));
+        assertTrue(HNAdEntryMgr.O000O0O00OO0O0OOO0O("oppo"));
+        assertTrue(states.get(0).isInitDone());
 
         load(app, "none", "com.hn.union.missing.Entry", new JSONObject());
         assertFalse(HNAdEntryMgr.O000O0O00OO0OO0O0OO().containsKey("none"));
 
+        // without an app id the platform refuses and says so through InitListener
         HNAdEntryMgr.O000O0O00OO0OOO0OO0();
-        load(app, "oppo", Entry.class.getName(), new JSONObject().put(Entry.APP_ID_KEY, "1"));
-        assertTrue(HNAdEntryMgr.O000O0O00OO0O0OOO0O("oppo"));
-        assertTrue(HNAdEntryMgr.O000O0O00OO0OOO0O0O().get(0).isInitDone());
+        load(app, "oppo", Entry.class.getName(), new JSONObject());
+        assertFalse(HNAdEntryMgr.O000O0O00OO0O0OOO0O("oppo"));
+        assertTrue(HNAdEntryMgr.O000O0O00OO0OOO0O0O().get(0).isInitFailed());
     }
 
     @Test
@@ -166,17 +166,7 @@ public class HNAdEntryTest {
         Ut.logD("debug off");
         assertEquals(1, ShadowLog.getLogsForTag("Ut").size());
 
-        IHNExitAdListener exit = new IHNExitAdListener() {
-            @Override
-            public void onExit() {
-                heard.add("exit");
-            }
-
-            @Override
-            public void onCancel() {
-                heard.add("cancel");
-            }
-        };
+        IHNExitAdListener exit = () -> heard.add("exit");
         HNAdEntry.showExitAd(exit);
         HNAdEntryMgr.O000O0O00OO0OOO0OO0();
         HNAdEntry.showExitAd(exit);

@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's delivery: serves no real ads, answers on the main looper and records what it shows.
+// Stand-in for the mobile ad SDK's delivery: serves no real ads, answers on the main looper and records what it shows.
 package com.heytap.msp.mobad.api.ad;
 
 import android.content.Context;

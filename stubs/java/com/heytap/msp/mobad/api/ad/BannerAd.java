@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's banner ad: serves no real ad, its view is a plain View.
+// Stand-in for the mobile ad SDK's banner ad: serves no real ad, its view is a plain View.
 package com.heytap.msp.mobad.api.ad;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's interstitial ad: serves no real ad; a show is seen, tapped and closed.
+// Stand-in for the mobile ad SDK's interstitial ad: serves no real ad; a show is seen, tapped and closed.
 package com.heytap.msp.mobad.api.ad;
 
 import android.app.Activity;

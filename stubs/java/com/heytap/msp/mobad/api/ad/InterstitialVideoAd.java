@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's full-screen video ad: serves no real video; a show plays, is tapped and closed.
+// Stand-in for the mobile ad SDK's full-screen video ad: serves no real video; a show plays, is tapped and closed.
 package com.heytap.msp.mobad.api.ad;
 
 import android.content.Context;

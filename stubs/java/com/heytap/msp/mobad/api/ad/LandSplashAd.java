@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's landsplash ad: serves no real ad; it shows at once, is tapped and dismissed.
+// Stand-in for the mobile ad SDK's landsplash ad: serves no real ad; it shows at once, is tapped and dismissed.
 package com.heytap.msp.mobad.api.ad;
 
 import android.app.Activity;

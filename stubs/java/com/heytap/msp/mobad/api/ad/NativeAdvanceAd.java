@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's native (self-rendered) ad: serves no real ads, one picture ad and one video ad.
+// Stand-in for the mobile ad SDK's native (self-rendered) ad: serves no real ads, one picture ad and one video ad.
 package com.heytap.msp.mobad.api.ad;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's template native ad: serves no real ad; its view is a plain layout with a close button.
+// Stand-in for the mobile ad SDK's template native ad: serves no real ad; its view is a plain layout with a close button.
 package com.heytap.msp.mobad.api.ad;
 
 import android.content.Context;

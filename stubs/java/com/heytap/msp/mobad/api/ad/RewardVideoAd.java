@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's reward video ad: serves no real video; a show plays to the end, rewards and closes.
+// Stand-in for the mobile ad SDK's reward video ad: serves no real video; a show plays to the end, rewards and closes.
 package com.heytap.msp.mobad.api.ad;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's init listener (no real ad SDK here).
+// Stand-in for the mobile ad SDK's init listener (no real ad SDK here).
 package com.heytap.msp.mobad.api.listener;
 
 public interface IInitListener {

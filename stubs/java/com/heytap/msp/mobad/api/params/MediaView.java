@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's video view (no real ad SDK here): a plain layout.
+// Stand-in for the mobile ad SDK's video view (no real ad SDK here): a plain layout.
 package com.heytap.msp.mobad.api.params;
 
 import android.content.Context;

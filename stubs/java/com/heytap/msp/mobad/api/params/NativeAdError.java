@@ -1,4 +1,4 @@
-// Stand-in for the OPPO mobile ad SDK's native ad error (no real ad SDK here).
+// Stand-in for the mobile ad SDK's native ad error (no real ad SDK here).
 package com.heytap.msp.mobad.api.params;
 
 public class NativeAdError {

@@ -2,8 +2,8 @@ package com.heytap.nearx.okhttp.extension.speed
 
 /**
  * Up and down speed limits. A limit is a fixed upper bound (bytes per second), or a percentage of
- * the full speed that [SpeedDetector] measured, never below the lower bound. Reads and writes over
- * the limit are held back until the bytes passed fit in it.
+ * the full speed that [SpeedDetector] measured, never below the lower bound. Each limited read or
+ * write is held back until the bytes it passed fit in the limit.
  */
 class SpeedManager {
 
@@ -46,15 +46,15 @@ class SpeedManager {
 
     fun beforeRead() { readStart.set(System.currentTimeMillis()) }
 
-    fun afterRead(currentSpeed: Long, bytes: Long) { hold(readStart, downSpeedLimit(), currentSpeed, bytes) }
+    fun afterRead(currentSpeed: Long, bytes: Long) { hold(readStart, downSpeedLimit(), bytes) }
 
     fun beforeWrite() { writeStart.set(System.currentTimeMillis()) }
 
-    fun afterWritten(currentSpeed: Long, bytes: Long) { hold(writeStart, upSpeedLimit(), currentSpeed, bytes) }
+    fun afterWritten(currentSpeed: Long, bytes: Long) { hold(writeStart, upSpeedLimit(), bytes) }
 
-    /** Sleeps until [bytes] since [start] fit in [limit], when the current speed is over it. */
-    private fun hold(start: ThreadLocal<Long>, limit: Long, currentSpeed: Long, bytes: Long) {
-        if (limit <= 0 || currentSpeed <= limit) return
+    /** Sleeps until [bytes] since [start] fit in [limit] (the measured speed the callers pass is not needed). */
+    private fun hold(start: ThreadLocal<Long>, limit: Long, bytes: Long) {
+        if (limit <= 0) return
         val wait = bytes * 1000 / limit - (System.currentTimeMillis() - (start.get() ?: 0L))
         if (wait > 0) Thread.sleep(wait)
     }

@@ -2,6 +2,4 @@ package com.hn.union.ad.sdk.platform;
 
 public interface IHNExitAdListener {
     void onExit();
-
-    void onCancel();
 }

@@ -1,6 +1,7 @@
 package com.hn.union.hnu.spg.tool;
 
 import android.os.Environment;
+import android.util.Log;
 
 import com.hn.cc.ads.ByteStringCodec;
 import com.dornezo.if_.do_.uyZ.epJP.commondata.CommonDataNative;
@@ -22,16 +23,34 @@ public class LogTool {
                 ByteStringCodec.decode(new byte[]{}, new byte[]{});
     }
 
-    public static native boolean isDebug();
+    public static boolean isDebug() {
+        return DEBUG || ifDebugFileExist();
+    }
 
-    public static native boolean ifDebugFileExist();
+    public static boolean ifDebugFileExist() {
+        return new File(debugFilePath).exists();
+    }
 
-    public static native void i(String info);
+    public static void i(String info) {
+        if (isDebug()) {
+            Log.i(TAG, info);
+        }
+    }
 
-    public static native void w(String warn);
+    public static void w(String warn) {
+        if (isDebug()) {
+            Log.w(TAG, warn);
+        }
+    }
 
-    public static native void d(String debug);
+    public static void d(String debug) {
+        if (isDebug()) {
+            Log.d(TAG, debug);
+        }
+    }
 
-    public static native void e(String error);
+    public static void e(String error) {
+        Log.e(TAG, error);
+    }
 
 }

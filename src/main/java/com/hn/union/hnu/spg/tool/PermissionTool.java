@@ -2,9 +2,11 @@ package com.hn.union.hnu.spg.tool;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.dornezo.if_.do_.uyZ.epJP.commondata.CommonDataNative;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionTool {
@@ -33,18 +35,59 @@ public class PermissionTool {
      *
      * @return true is permission have been granted
      */
-    public native boolean isAllRequestedPermissionGranted();
+    public boolean isAllRequestedPermissionGranted() {
+        for (String permission : permissions) {
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     /**
      * 请求获取权限
      */
-    public native void applyPermissions();
+    public void applyPermissions() {
+        pendingPermissions = new ArrayList<String>();
+        for (String permission : permissions) {
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                pendingPermissions.add(permission);
+            }
+        }
+        if (pendingPermissions.isEmpty()) {
+            listener.onPermissionReqSuccess();
+        } else {
+            activity.requestPermissions(pendingPermissions.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+        }
+    }
 
-    public native void setOnApplyPermissionListener(OnApplyPermissionListener l);
+    public void setOnApplyPermissionListener(OnApplyPermissionListener l) {
+        listener = l;
+    }
 
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != PERMISSION_REQUEST_CODE) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                listener.onPermissionReqFail();
+                return;
+            }
+        }
+        listener.onPermissionReqSuccess();
+    }
 
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != SETTINGS_REQUEST_CODE) {
+            return;
+        }
+        if (isAllRequestedPermissionGranted()) {
+            listener.onPermissionReqSuccess();
+        } else {
+            listener.onPermissionReqFail();
+        }
+    }
 
     public interface OnApplyPermissionListener {
         public void onPermissionReqSuccess();

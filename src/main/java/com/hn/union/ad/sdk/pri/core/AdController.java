@@ -57,7 +57,7 @@ public class AdController {
             return;
         }
         JSONObject params = extra == null ? new JSONObject() : new JSONObject(extra);
-        AdConfig config = new AdConfig(posId, sdkNm, params);
+        AdConfig config = new AdConfig(sdkNm);
         EventHook hook = new EventHook(activity, adType, posId, config, listener, this, adIndex++, extra, posId);
         hook.setIsAutoLoad(!show);
         hook.updateSdkPosId(posId);

@@ -253,7 +253,7 @@ public class EventHook implements IHNAdInternalListener {
     public void updateSdkPosId(String sdkPosId) {
         this.sdkPosId = sdkPosId;
         this.loaded = false;
-        AdResponse response = new AdResponse(uuid, sdkPosId);
+        AdResponse response = new AdResponse(uuid);
         callbackMap.put(uuid, response);
         O000O0O00OO0O0OOO0O(response, adType, adConfig.getSdkNm(), sdkPosId);
         O000O0O00OO0O0OOO0O();

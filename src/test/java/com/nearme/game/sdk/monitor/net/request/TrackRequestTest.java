@@ -9,6 +9,7 @@ import android.os.Build;
 import com.nearme.game.sdk.monitor.Mo;
 import com.nearme.game.sdk.monitor.gameid.GameIdResource;
 import com.nearme.game.sdk.monitor.model.MonitorData;
+import com.nearme.game.sdk.util.DeviceUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -23,6 +24,7 @@ public class TrackRequestTest {
     public void trackBodyCarriesMonitorDataDeviceFieldsAndTheFetchedGameIds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Mo.context = app;
+        DeviceUtil.sPhoneBrand = null;
         GameIdResourceRequest idRequest = new GameIdResourceRequest(app.getPackageName(), "AB12", GameIdResource.getInstance());
         assertEquals(GameIdResourceRequest.GAME_ID_URL + "?pkgName=" + app.getPackageName() + "&sign=AB12", idRequest.url());
         assertEquals("GET", idRequest.method());
