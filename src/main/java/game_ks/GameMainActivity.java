@@ -147,7 +147,9 @@ public class GameMainActivity {
 
         @Override
         public void onAdReward() {
-            AppInfoUtils.getInstance().callBackToJsOne("fetchRewardVideoAd", "1");
+            if (REWARD_VIDEO.equals(slot)) {
+                AppInfoUtils.getInstance().callBackToJsOne("fetchRewardVideoAd", "1");
+            }
         }
 
         @Override

@@ -3,11 +3,13 @@ package demo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
@@ -64,6 +67,8 @@ public class Launcher {
             String[] parts = line.split("\\s+", 2);
             try {
                 call(parts[0], parts.length > 1 ? parts[1] : "");
+            } catch (InvocationTargetException e) {
+                System.out.println("error " + e.getCause());
             } catch (Exception e) {
                 System.out.println("error " + e);
             }
@@ -90,7 +95,14 @@ public class Launcher {
         System.out.println("no such JSBridge call: " + name);
     }
 
+    private static long vibrated;
+
     private static void printState(MainActivity activity) {
+        long ms = shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
+        if (ms != vibrated) {
+            System.out.println("  vibrator " + ms + " ms");
+            vibrated = ms;
+        }
         System.out.println("  activity " + activity.getClass().getSimpleName());
         printViews(activity.findViewById(android.R.id.content), "    ");
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
