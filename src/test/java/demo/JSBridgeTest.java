@@ -52,6 +52,15 @@ public class JSBridgeTest {
     }
 
     @Test
+    public void launcherShowsTheSplashAdThenOpensMainActivity() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        assertTrue(AdStandIn.shown.contains("splash splash"));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void splashCallsChangeTheDialog() throws Exception {
         SplashDialog splash = MainActivity.mSplashDialog;
         ViewGroup root = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
