@@ -128,8 +128,8 @@ public class EventListenerStubTest {
     @Test
     public void retriesAreCountedPerRoute() throws Exception {
         EventListenerStub stub = new EventListenerStub(null, null, null);
-        InetSocketAddress a = new InetSocketAddress(InetAddress.getByName("10.0.0.1"), 443);
-        InetSocketAddress b = new InetSocketAddress(InetAddress.getByName("10.0.0.2"), 443);
+        InetSocketAddress a = new InetSocketAddress(InetAddress.getByName("127.0.0.2"), 443);
+        InetSocketAddress b = new InetSocketAddress(InetAddress.getByName("127.0.0.3"), 443);
         stub.tryRequest(new Route(Proxy.NO_PROXY, a));
         stub.tryRequest(new Route(Proxy.NO_PROXY, a));
         stub.tryRequest(new Route(Proxy.NO_PROXY, b));
