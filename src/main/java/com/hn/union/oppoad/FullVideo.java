@@ -229,23 +229,23 @@ public class FullVideo extends BaseAd {
             @Override
             public void onAdClose() {
                 callback.video.videoShown = false;
-                callback.listener.onAdDismissed();
+                callback.video.adListener.onAdDismissed();
                 callback.video.O000O0O00OO0O0OOO0O(callback.scene);
             }
 
             @Override
             public void onAdShow() {
-                callback.listener.onAdShow();
+                callback.video.adListener.onAdShow();
             }
 
             @Override
             public void onAdClick() {
-                callback.listener.onAdClick();
+                callback.video.adListener.onAdClick();
             }
 
             @Override
             public void onVideoPlayComplete() {
-                callback.listener.onAdReward();
+                callback.video.adListener.onAdReward();
             }
         }
     }

@@ -204,18 +204,18 @@ public class Interstitial extends BaseAd {
 
 			@Override
 			public void onAdShow() {
-				callback.listener.onAdShow();
+				callback.interstitial.adListener.onAdShow();
 			}
 
 			@Override
 			public void onAdClick() {
-				callback.listener.onAdClick();
+				callback.interstitial.adListener.onAdClick();
 			}
 
 			@Override
 			public void onAdClose() {
 				pendingAds.remove(callback.interstitial.interstitialAd);
-				callback.listener.onAdDismissed();
+				callback.interstitial.adListener.onAdDismissed();
 				callback.interstitial.hostActivity.runOnUiThread(new LoadTask(callback.interstitial, callback.scene));
 			}
 

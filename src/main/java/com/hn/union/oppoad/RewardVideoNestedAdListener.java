@@ -17,7 +17,7 @@ class RewardVideoNestedAdListener implements IRewardVideoAdListener {
 
     @Override
     public void onAdClick(long time) {
-        callback.listener.onAdClick();
+        callback.video.adListener.onAdClick();
     }
 
     @Override
@@ -59,13 +59,13 @@ class RewardVideoNestedAdListener implements IRewardVideoAdListener {
 
     @Override
     public void onReward(Object... params) {
-        callback.listener.onAdReward();
+        callback.video.adListener.onAdReward();
     }
 
     @Override
     public void onVideoPlayClose(long time) {
         RewardVideo.access$5700().remove(RewardVideo.access$5200(callback.video));
-        callback.listener.onAdDismissed();
+        callback.video.adListener.onAdDismissed();
         RewardVideo.access$5100(callback.video).runOnUiThread(new RewardVideoLoadTask(callback.video, callback.posId));
     }
 
@@ -76,11 +76,11 @@ class RewardVideoNestedAdListener implements IRewardVideoAdListener {
 
     @Override
     public void onVideoPlayError(String msg) {
-        callback.listener.onAdFailed(new HNAdError(HNAdError.AD_SHOW_FAIL, msg));
+        callback.video.adListener.onAdFailed(new HNAdError(HNAdError.AD_SHOW_FAIL, msg));
     }
 
     @Override
     public void onVideoPlayStart() {
-        callback.listener.onAdShow();
+        callback.video.adListener.onAdShow();
     }
 }

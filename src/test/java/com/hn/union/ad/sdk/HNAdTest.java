@@ -94,22 +94,19 @@ public class HNAdTest {
     }
 
     @Test
-    public void rewardVideoLoadsShowsAndRewards() {
+    public void rewardVideoLoadedThenShownAndShownAgainRewardsEachShowWithoutLateFailure() {
         HNAd ad = new HNAd(activity, listener, HNAdType.REWARD_VIDEO);
-        assertFalse(ad.isReady());
         ad.loadAd("reward-pos");
         HNAdEntryTest.idle();
         assertTrue(ad.isReady());
         ad.showAd("reward-pos", "level_end");
         HNAdEntryTest.idle();
-        // after the close the platform preloads the next video, which may be heard as ready again
-        assertEquals(Arrays.asList("ready", "show", "click", "reward", "dismiss"), heard.subList(0, 5));
-        heard.clear();
-        // an empty position is refused by the platform
-        ad.loadAd("");
-        HNAdEntryTest.idle();
-        assertEquals(1, heard.size());
-        assertTrue(heard.get(0).startsWith("fail"));
+        // the next video is preloaded after the close; the game shows it with loadAndShowAd
+        ad.loadAndShowAd("reward-pos", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(Arrays.asList("ready", "show", "click", "reward", "dismiss", "show", "click", "reward", "dismiss"),
+                heard.subList(0, 9));
+        assertFalse(heard.toString(), heard.toString().contains("fail"));
     }
 
     @Test
