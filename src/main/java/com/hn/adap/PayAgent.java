@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.hn.cc.ads.ApiClient;
 import com.hn.cc.ads.SubscriptionHub;
 import com.hn.union.ad.sdk.platform.IHNSub;
 import com.hn.union.hnu.spg.intface.IHNELoginResultListener;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -214,7 +216,13 @@ public class PayAgent implements ITargetDelegate, IJumpComment, IHNSub
 
     @Override
     public void checkMissingOrders(Activity activity, IMissingRewardResultListener listener) {
-        listener.onFailure("no missing orders: single payments are answered at once");
+        Set<String> cpOrderIds = EPTool.getOrderIds(activity);
+        if (cpOrderIds.isEmpty()) {
+            listener.onFailure("no missing orders");
+        }
+        for (String cpOrderId : cpOrderIds) {
+            ApiClient.O000O0O00OO0O0OOO0O(activity, cpOrderId, EPTool.getOrderValueForKey(activity, cpOrderId), new MissingOrderCallback(activity, cpOrderId, listener));
+        }
     }
 
     @Override

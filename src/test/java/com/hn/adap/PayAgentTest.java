@@ -16,6 +16,7 @@ import com.hn.union.hnu.spg.intface.IHNELoginResultListener;
 import com.hn.union.hnu.spg.intface.IHNEPayResultListener;
 import com.hn.union.hnu.spg.intface.IHNQuerySubsResultListener;
 import com.hn.union.hnu.spg.intface.IHNQuitResultListener;
+import com.hn.union.hnu.spg.intface.IMissingRewardResultListener;
 import com.hn.union.hnu.spg.model.DetailedPayInfo;
 import com.hn.union.hnu.spg.model.EPProductInfo;
 import com.hn.union.hnu.spg.model.EPSubscriptionInfo;
@@ -130,6 +131,40 @@ public class PayAgentTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("failed unpaid"));
         assertEquals("", EPTool.getOrderValueForKey(activity, "o-1"));
+    }
+
+    @Test
+    public void missingOrdersAreAskedForAndAnAnswerRewardsAndRemovesTheOrder() throws Exception {
+        IMissingRewardResultListener listener = new IMissingRewardResultListener() {
+            @Override
+            public void onSuccess(PaymentResultInfo info) {
+                events.add("reward " + info.getCpOrderId());
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                events.add("failed " + msg);
+            }
+        };
+        PayAgent agent = new PayAgent();
+        agent.checkMissingOrders(activity, listener);
+        assertEquals(Arrays.asList("failed no missing orders"), events);
+
+        // ApiClient's order endpoint is a hidden string: the request fails and the order stays saved
+        events.clear();
+        EPTool.saveOrder(activity, "o-7", "p1");
+        agent.checkMissingOrders(activity, listener);
+        for (int i = 0; i < 500 && events.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("failed no response"), events);
+        assertEquals("p1", EPTool.getOrderValueForKey(activity, "o-7"));
+
+        events.clear();
+        new MissingOrderCallback(activity, "o-7", listener).onSuccess(new DetailedPayInfo(new JSONObject().put("cpOrderId", "o-7")));
+        assertEquals(Arrays.asList("reward o-7"), events);
+        assertEquals("", EPTool.getOrderValueForKey(activity, "o-7"));
     }
 
     @Test

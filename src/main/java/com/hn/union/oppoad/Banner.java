@@ -326,6 +326,11 @@ public class Banner extends BaseBanner {
     }
 
     @Override
+    public boolean isReady() {
+        return shown && !destroyed;
+    }
+
+    @Override
     public void onConfigurationChanged(Activity activity, Configuration newConfig) {
         O000O0O00OO0OO0O0OO(extras);
         if (hnAd != null) {

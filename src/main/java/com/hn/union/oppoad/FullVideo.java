@@ -50,6 +50,11 @@ public class FullVideo extends BaseAd {
         }
     }
 
+    @Override
+    public boolean isReady() {
+        return videoLoaded;
+    }
+
     public void loadFullVideo(final String scene, final IHNAdListener listener, final boolean isWait) {
         videoLoaded = false;
         Entry.waitInit(new LoadCallback(this, scene, listener, isWait));

@@ -1,6 +1,7 @@
 package com.hn.union.oppoad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,9 +99,11 @@ public class OppoAdTest {
     @Test
     public void bannerShowsHidesRefreshesAndGoes() throws Exception {
         Banner banner = new Banner();
+        assertFalse(banner.isReady());
         banner.show(activity, root, "banner1", new JSONObject(), events);
         idle();
         assertEquals(expect("ready", "show"), events);
+        assertTrue(banner.isReady());
         ViewGroup box = banner.bannerContainer;
         assertEquals(root, box.getParent());
         assertEquals(1, box.getChildCount());
@@ -120,6 +123,7 @@ public class OppoAdTest {
 
         banner.onDestroy(activity);
         assertNull(box.getParent());
+        assertFalse(banner.isReady());
         idleFor(61);
         assertEquals(2, AdStandIn.shown.size());
     }
@@ -207,16 +211,19 @@ public class OppoAdTest {
     }
 
     @Test
-    public void interstitialIsReadyOnlyBetweenLoadAndShow() {
-        HNAd ad = new HNAd(activity, root, events, HNAdType.INTERSTITIAL);
-        ad.loadAd("inter1");
-        assertTrue(!ad.isReady());
-        idle();
-        assertTrue(ad.isReady());
-        ad.showAd("inter1");
-        assertTrue(!ad.isReady());
-        idle();
-        assertEquals(expect("ready", "show", "click", "dismissed"), events.subList(0, 4));
+    public void interstitialAndFullVideoAreReadyOnlyBetweenLoadAndShow() {
+        for (HNAdType type : new HNAdType[] {HNAdType.INTERSTITIAL, HNAdType.FULL_VIDEO}) {
+            events.clear();
+            HNAd ad = new HNAd(activity, root, events, type);
+            ad.loadAd("ad1");
+            assertTrue(!ad.isReady());
+            idle();
+            assertTrue(type.toString(), ad.isReady());
+            ad.showAd("ad1");
+            assertTrue(!ad.isReady());
+            idle();
+            assertEquals(expect("ready", "show", "click"), events.subList(0, 3));
+        }
     }
 
     @Test

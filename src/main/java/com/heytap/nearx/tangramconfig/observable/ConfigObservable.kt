@@ -6,7 +6,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A stream of values with errors on the side. Values emitted go to every subscriber; a source is
- * asked on each subscribe (a derived stream connects upstream once), and dispose runs the disposal action once and drops the subscribers.
+ * asked on each subscribe and its value goes to the new subscriber alone (a derived stream connects
+ * upstream once), and dispose runs the disposal action once and drops the subscribers.
  */
 class ConfigObservable<T> private constructor(
     private val source: ObservableSource<T>,
@@ -22,8 +23,8 @@ class ConfigObservable<T> private constructor(
 
     @JvmOverloads
     fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit = {}) {
-        subscribers.add(Subscriber(onNext, onError))
-        source.subscribe { emit(it) }
+        val subscriber = Subscriber(onNext, onError).also { subscribers.add(it) }
+        source.subscribe { if (!disposed) subscriber.onNext(it) }
     }
 
     fun emit(value: T) {

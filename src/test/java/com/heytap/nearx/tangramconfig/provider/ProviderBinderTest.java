@@ -44,6 +44,10 @@ public class ProviderBinderTest {
     trace.setConfigPath(new File(tmp.getRoot(), "missing").getPath());
     provider.onConfigChanged("cfg", 2, "m");
 
+    // A late subscriber gets the cached file alone; the earlier ones are not told again.
+    List<File> late = new CopyOnWriteArrayList<>();
+    binder.observeFile("cfg").subscribe(f -> { late.add(f); return Unit.INSTANCE; });
+    assertEquals(List.of(second), late);
     assertEquals(List.of(first, second), got);
     assertEquals(List.of(), other);
   }

@@ -5,8 +5,8 @@ import com.heytap.common.i
 
 /**
  * Measures the up and down speed (bytes per second) from the flow that the limited bodies record,
- * once per sample period, and hands each sample to the registered listener. The full speeds that
- * the percentage limits of [speedManager] refer to are taken from it.
+ * once per sample period, and hands each sample to the registered listener. A sample becomes the
+ * full speed that the percentage limits of [speedManager] refer to where none is set.
  */
 class SpeedDetector(
     private val logger: i?,
@@ -52,6 +52,7 @@ class SpeedDetector(
             downFlow = 0
             sampleStart = now
             logger?.b("SpeedDetector", "up $upSpeed B/s, down $downSpeed B/s")
+            speedManager.takeFullSpeeds(upSpeed, downSpeed)
             listener?.a(upSpeed, downSpeed)
         }
     }
@@ -60,13 +61,13 @@ class SpeedDetector(
 
     fun getDownSpeed(): Long = downSpeed
 
-    /** Takes the current down speed as the full one. */
-    fun updateFullDownSpeed() = speedManager.setFullDownSpeed(downSpeed)
+    /** Clears the full down speed: the next sample measured becomes it. */
+    fun updateFullDownSpeed() = speedManager.setFullDownSpeed(0)
 
     fun updateFullDownSpeed(fullSpeed: Long) = speedManager.setFullDownSpeed(fullSpeed)
 
-    /** Takes the current up speed as the full one. */
-    fun updateFullUpSpeed() = speedManager.setFullUpSpeed(upSpeed)
+    /** Clears the full up speed: the next sample measured becomes it. */
+    fun updateFullUpSpeed() = speedManager.setFullUpSpeed(0)
 
     fun updateFullUpSpeed(fullSpeed: Long) = speedManager.setFullUpSpeed(fullSpeed)
 }

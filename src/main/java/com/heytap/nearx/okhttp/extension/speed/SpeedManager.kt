@@ -28,6 +28,12 @@ class SpeedManager {
     fun setMinUpSpeed(speed: Long) { minUpSpeed = speed }
     fun setFullUpSpeed(speed: Long) { fullUpSpeed = speed }
 
+    /** Takes a measured sample as the full speed where none is set. */
+    fun takeFullSpeeds(up: Long, down: Long) {
+        if (fullUpSpeed == 0L) fullUpSpeed = up
+        if (fullDownSpeed == 0L) fullDownSpeed = down
+    }
+
     fun isDownFlowLimit(): Boolean = downSpeed > 0 || downLimit < 1.0
 
     fun isUpFlowLimit(): Boolean = upSpeed > 0 || upLimit < 1.0

@@ -16,6 +16,7 @@ import com.dornezo.if_.do_.uyZ.epJP.commondata.CommonDataNative;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 此类包含SDK内部使用的一些工具方法
@@ -53,6 +54,10 @@ public class EPTool {
 
     public static String getOrderValueForKey(Context context, String key) {
         return orders(context).getString(key, "");
+    }
+
+    public static Set<String> getOrderIds(Context context) {
+        return orders(context).getAll().keySet();
     }
 
     public static String getAppId(Context context) {

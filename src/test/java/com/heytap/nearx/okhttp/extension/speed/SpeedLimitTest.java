@@ -1,6 +1,7 @@
 package com.heytap.nearx.okhttp.extension.speed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -38,6 +39,33 @@ public class SpeedLimitTest {
         dispatcher.setDownSpeedLimit(1.0);
     }
 
+    private static ResponseBody plain(byte[] data) {
+        return new ResponseBody() {
+            final Buffer source = new Buffer().write(data);
+            @Override public MediaType contentType() { return null; }
+            @Override public long contentLength() { return data.length; }
+            @Override public BufferedSource source() { return source; }
+        };
+    }
+
+    @Test(timeout = 10000)
+    public void percentLimitTakesTheNextSampleAsTheFullSpeed() throws Exception {
+        SpeedManager manager = new SpeedManager();
+        SpeedDispatcher dispatcher = new SpeedDispatcher(manager);
+        dispatcher.setDownSpeedLimit(0.5);
+        assertEquals(0, manager.downSpeedLimit());
+        long[] first = new long[1];
+        dispatcher.registerSpeedListener((up, down) -> first[0] = first[0] == 0 ? down : first[0], 1, TimeUnit.MILLISECONDS);
+        Thread.sleep(50);
+        new SpeedLimitResponseBody(plain(new byte[24 * 1024]), dispatcher.getSpeedDetector(), manager).bytes();
+        assertTrue(first[0] > 0);
+        assertEquals(first[0] / 2, manager.downSpeedLimit());
+        dispatcher.setDownSpeedLowerBound(first[0]);
+        assertEquals(first[0], manager.downSpeedLimit());
+        dispatcher.setDownSpeedLimit(0.5);
+        assertEquals(0, manager.downSpeedLimit());
+    }
+
     @Test(timeout = 10000)
     public void limitedBodiesPassEveryByteAtTheLimit() throws Exception {
         SpeedManager manager = new SpeedManager();
@@ -50,13 +78,7 @@ public class SpeedLimitTest {
         new Random(1).nextBytes(data);
 
         long start = System.currentTimeMillis();
-        ResponseBody plain = new ResponseBody() {
-            final Buffer source = new Buffer().write(data);
-            @Override public MediaType contentType() { return null; }
-            @Override public long contentLength() { return data.length; }
-            @Override public BufferedSource source() { return source; }
-        };
-        assertArrayEquals(data, new SpeedLimitResponseBody(plain, dispatcher.getSpeedDetector(), manager).bytes());
+        assertArrayEquals(data, new SpeedLimitResponseBody(plain(data), dispatcher.getSpeedDetector(), manager).bytes());
         assertTrue(System.currentTimeMillis() - start >= 200);
 
         start = System.currentTimeMillis();
