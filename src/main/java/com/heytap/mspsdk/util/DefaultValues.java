@@ -13,7 +13,13 @@ public class DefaultValues {
       return 0;
     }
     if (Character.class == type || char.class.isAssignableFrom(type)) {
-      return '0';
+      return '\0';
+    }
+    if (Long.class == type || long.class.isAssignableFrom(type)) {
+      return 0L;
+    }
+    if (Short.class == type || short.class.isAssignableFrom(type)) {
+      return (short) 0;
     }
     if (Float.class == type || float.class.isAssignableFrom(type)) {
       return (float) 0;

@@ -68,7 +68,7 @@ public final class CommercialLogger {
     private static final class Holder {
         private static CommercialLogger instance;
 
-        public static CommercialLogger getInstance() {
+        public static synchronized CommercialLogger getInstance() {
             if (instance == null) {
                 instance = new CommercialLogger();
             }

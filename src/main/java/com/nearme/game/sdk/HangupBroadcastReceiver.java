@@ -65,6 +65,8 @@ public class HangupBroadcastReceiver extends BroadcastReceiver {
                 LogUtils.log(TAG, "startKeepGameAliveService pkgName: " + pkgName);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mContext.startForegroundService(intent);
+                } else {
+                    mContext.startService(intent);
                 }
             }
         } catch (Throwable throwable) {

@@ -14,7 +14,7 @@ object CoroutineUtils {
     private val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            exception.message?.let {
+            (exception.message ?: exception.toString()).let {
                 SignalLog.e("CoroutineUtils", it, exception)
             }
         }

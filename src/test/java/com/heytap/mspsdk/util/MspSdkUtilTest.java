@@ -60,6 +60,8 @@ public class MspSdkUtilTest {
     public void helpersAnswerAsTheirCallersExpect() throws Exception {
         assertEquals(0, DefaultValues.defaultValueOf(int.class));
         assertEquals(false, DefaultValues.defaultValueOf(Boolean.class));
+        assertEquals(0L, DefaultValues.defaultValueOf(long.class));
+        assertEquals((short) 0, DefaultValues.defaultValueOf(Short.class));
         assertNull(DefaultValues.defaultValueOf(String.class));
         assertEquals("def", SystemPropertyReflect.get("msp.no.such.key", "def"));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Utils.md5Hex("abc"));

@@ -42,12 +42,11 @@ object QuicHelper {
 
     fun readResponseHeaders(stream: Long, timeoutMillis: Int): Map<String, String> = live(stream).headers
 
-    /** Copies the next bytes of the body into buffer from position 0; -1 at the end. */
+    /** Copies the next bytes of the body into buffer, up to its limit; -1 at the end. */
     fun readResponseBody(stream: Long, buffer: ByteBuffer, timeoutMillis: Int): Int {
         val s = live(stream)
         if (s.read == s.body.size) return -1
-        val n = minOf(buffer.capacity(), s.body.size - s.read)
-        buffer.clear()
+        val n = minOf(buffer.remaining(), s.body.size - s.read)
         buffer.put(s.body, s.read, n)
         s.read += n
         return n

@@ -104,13 +104,15 @@ class FileConfigProvider(private val configTrace: ConfigTrace) : ConfigProvider<
                     }
                 }
             }
+            // A directory without a readable, non-empty manifest is served like a missing one.
+            if (bseResult.isEmpty()) return listOf(ConfigResult()).also { QueryStat.report(configTrace, "true") }
 
             // Each manifest item gets the absolute path of the first file, in map iteration order,
-            // whose name contains its itemCode.
+            // whose name contains its itemCode, or no path when none does.
             for (itemConfig in bseResult[0].data) {
                 val fileName = fileLists
                     .filter { it.key.contains(itemConfig.itemCode!!) }
-                    .values.first()
+                    .values.firstOrNull()
 
                 fileListL.add(
                     itemConfig.copy(

@@ -1,6 +1,7 @@
 package com.heytap.nearx.tangramconfig.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.heytap.nearx.tangramconfig.bean.ConfigResult;
@@ -45,6 +46,12 @@ public class FileConfigProviderTest {
     assertEquals(new File(dir, "item_host.json").getAbsolutePath(), result.getData().get(0).getFilePath());
     assertEquals("m1", result.getData().get(0).getItemMd5());
     assertEquals(new File(dir, "item_port.json").getAbsolutePath(), result.getData().get(1).getFilePath());
+
+    // An item with no file gets no path; a directory without its manifest is a missing config.
+    new File(dir, "item_port.json").delete();
+    assertNull(new FileConfigProvider(trace).query(new QueryParams()).get(0).getData().get(1).getFilePath());
+    new File(dir, "TapManifest").delete();
+    assertEquals(List.of(new ConfigResult()), new FileConfigProvider(trace).query(new QueryParams()));
   }
 
   @Test

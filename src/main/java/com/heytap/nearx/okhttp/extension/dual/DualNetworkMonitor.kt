@@ -40,6 +40,7 @@ class DualNetworkMonitor(
                 var request: NetworkRequest? = null
 
                 if (j.CELLULAR == type) {
+                    if (cellularCallback != null) return
                     request = NetworkRequest.Builder()
                         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)

@@ -10,11 +10,8 @@ class QuicConfigLogic{
     private val QuicConfig = "quicConfig"
     private val TAG = "QuicConfigLogic"
     private var quicConfigEntity: QuicConfigEntity? = null
-    companion object {
-        @Volatile
-        @JvmStatic
-        var hasInit: Boolean = false
-    }
+    @Volatile
+    private var hasInit: Boolean = false
 
     private fun loadData(context: Context?, logger: i): QuicConfigEntity? {
         if (context == null || quicConfigEntity != null) return quicConfigEntity

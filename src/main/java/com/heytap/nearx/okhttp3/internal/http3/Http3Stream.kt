@@ -83,6 +83,7 @@ class Http3Stream(
             while (totalRead < byteCount) {
 
                 readBuffer.clear()
+                readBuffer.limit(minOf(byteCount - totalRead, readBuffer.capacity().toLong()).toInt())
                 try {
                     val read = QuicHelper.readResponseBody(stream, readBuffer, readTimeoutMillis)
                     if (read == -1) {

@@ -1,13 +1,14 @@
 package com.heytap.nearx.okhttp3.internal.http3
 
 import com.heytap.nearx.net.quic.QuicHelper
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.jvm.JvmStatic
 
 const val CLEAR = "clear"
 
 object Http3Upgrade {
-    private val supportedHosts = mutableSetOf<String>()
+    private val supportedHosts: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private var isSupportHttp3: Boolean
 
     init {

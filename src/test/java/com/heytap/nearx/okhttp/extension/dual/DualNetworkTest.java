@@ -54,6 +54,8 @@ public class DualNetworkTest {
         ConnectivityManager.NetworkCallback wifi = added(shadow, () -> manager[0] = new DualNetworkManager(context, null));
         DualNetworkManager m = manager[0];
         ConnectivityManager.NetworkCallback cellular = added(shadow, () -> m.getNetworkMonitor().registerNetwork(j.CELLULAR));
+        m.getNetworkMonitor().registerNetwork(j.CELLULAR);   // already asked for: no second request
+        assertEquals(2, shadow.getNetworkCallbacks().size());
         ConnectivityManager.NetworkCallback subWifi = added(shadow, () -> m.getSubWifiNetwork(true));
         List<String> log = new ArrayList<>();
         for (j type : new j[]{j.WIFI, j.CELLULAR, j.SUB_WIFI}) {

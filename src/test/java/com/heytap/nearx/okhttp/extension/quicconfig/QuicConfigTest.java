@@ -41,5 +41,12 @@ public class QuicConfigTest {
         HeyCenter.regService(QuicConfigLogic.class, new QuicConfigLogic());
         assertFalse(QuicConfig.INSTANCE.isClosedQuic(context, logger));
         assertEquals(new QuicConfigEntity(0, 1, 1, 1, 1), new QuicConfigLogic().quicConfigEntity(context, logger));
+
+        // Another product's logic subscribes to its own config too.
+        QuicConfigLogic other = new QuicConfigLogic();
+        g_2 otherCloud = new g_2();
+        other.setCloudConfigCtrl(otherCloud, context, logger);
+        otherCloud.push(IQuicConfigUpdate.class.getName(), new QuicConfigEntity(1, 0, 0, 1, 1));
+        assertEquals(new QuicConfigEntity(1, 0, 0, 1, 1), other.quicConfigEntity(context, logger));
     }
 }

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Pair;
+import okio.Buffer;
 import okio.BufferedSink;
 import okio.Okio;
 
@@ -59,7 +60,10 @@ public class Http3Test {
                 "hello h3".getBytes(StandardCharsets.UTF_8));
         Http3Stream stream = new Http3Stream(new Http3Connection(), id, false, 1000, 1000);
         assertEquals("200", stream.takeHeaders().get(":status"));
-        assertEquals("hello h3", Okio.buffer(stream.source()).readUtf8());
+        Buffer head = new Buffer();
+        assertEquals(5, stream.source().read(head, 5));
+        assertEquals("hello", head.readUtf8());
+        assertEquals(" h3", Okio.buffer(stream.source()).readUtf8());
         BufferedSink sink = Okio.buffer(stream.sink());
         sink.writeUtf8("request body");
         sink.close();
