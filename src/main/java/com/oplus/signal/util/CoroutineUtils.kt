@@ -14,9 +14,7 @@ object CoroutineUtils {
     private val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            (exception.message ?: exception.toString()).let {
-                SignalLog.e("CoroutineUtils", it, exception)
-            }
+            SignalLog.e("CoroutineUtils", exception.message ?: exception.toString(), exception)
         }
     }
     val ioScope = CoroutineScope(SupervisorJob() + exceptionHandler + Dispatchers.IO)
