@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
@@ -23,7 +24,7 @@ public class CrashHandler
 
   private static volatile CrashHandler instance = null;
   private final AbstractFilter filterChain = new ChainedFilter();
-  private Set<CrashTracker> trackers = new HashSet<>();
+  private Set<CrashTracker> trackers = ConcurrentHashMap.newKeySet();
   private ExecutorService executor = Executors.newSingleThreadExecutor();
   private Handler handler = new Handler(Looper.getMainLooper());
   private int uncaughtCount = 0;

@@ -95,8 +95,8 @@ class FileConfigProvider(private val configTrace: ConfigTrace) : ConfigProvider<
                     // The manifest is decoded only when it is readable and non-empty; every other
                     // file is indexed by its name.
                     if (itemFile.name == "TapManifest") {
-                        val mf = itemFile.readBytes()
-                        if (itemFile.canRead() && (mf.isNotEmpty())) {
+                        val mf = if (itemFile.canRead()) itemFile.readBytes() else ByteArray(0)
+                        if (mf.isNotEmpty()) {
                             bseResult.add(ConfigResult.decode(mf))
                         }
                     } else {

@@ -86,6 +86,10 @@ class DualNetworkMonitor(
                 }
             }
         } catch (throwable: Throwable) {
+            // A request that failed leaves no callback behind, so the type can be asked for again.
+            if (j.CELLULAR == type) cellularCallback = null
+            else if (j.WIFI == type) wifiCallback = null
+            else if (j.SUB_WIFI == type) subWifiCallback = null
         }
     }
 
