@@ -35,10 +35,10 @@ class TlsConfigLogic {
             }
             val tlsConfigService = cloudConfigCtrl.b(TlsConfigService::class.java)
             val cloudTlsConfigState = tlsConfigService.getTlsReuseConfig()
-            cloudTlsConfigState.b { ip ->
+            cloudTlsConfigState.b { entity ->
                 try {
-                    TlsReuseConfig.tlsConfigEntity = ip
-                    logger.b(TAG, "TlsReuseConfigEntity: $ip")
+                    TlsReuseConfig.tlsConfigEntity = entity
+                    logger.b(TAG, "TlsReuseConfigEntity: $entity")
                     if (context != null) {
                         saveTlsReuseCache(context, TlsReuseConfig.tlsConfigEntity)
                     }
