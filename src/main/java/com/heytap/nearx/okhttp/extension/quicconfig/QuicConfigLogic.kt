@@ -7,7 +7,7 @@ import com.heytap.nearx.tangramconfig.g_2
 import org.json.JSONObject
 
 class QuicConfigLogic{
-    private val QuicConfig = "quicConfig"
+    private val prefsName = "quicConfig"
     private val TAG = "QuicConfigLogic"
     private var quicConfigEntity: QuicConfigEntity? = null
     @Volatile
@@ -16,7 +16,7 @@ class QuicConfigLogic{
     private fun loadData(context: Context?, logger: i): QuicConfigEntity? {
         if (context == null || quicConfigEntity != null) return quicConfigEntity
         val jsStr = synchronized(QuicConfigLogic::class.java) {
-            l.a.b(context, QuicConfig, QuicConfig, "")
+            l.a.b(context, prefsName, prefsName, "")
         }
         if (jsStr.isNullOrEmpty()) {
             quicConfigEntity = null
@@ -35,9 +35,9 @@ class QuicConfigLogic{
         context?.let {
             synchronized(QuicConfigLogic::class.java) {
                 if (quicConfigEntity != null) {
-                    l.a.a(it, QuicConfig, QuicConfig, quicConfigEntity.toString())
+                    l.a.a(it, prefsName, prefsName, quicConfigEntity.toString())
                 } else {
-                    l.a.a(it, QuicConfig)
+                    l.a.a(it, prefsName)
                 }
             }
         }
@@ -55,9 +55,9 @@ class QuicConfigLogic{
             loadData(context, logger)
             hasInit = true
         }
-        cloudConfigCtrl.b(IQuicConfigUpdate::class.java).getQuicConfigOb().b{itt->
+        cloudConfigCtrl.b(IQuicConfigUpdate::class.java).getQuicConfigOb().b{entity->
             try {
-                quicConfigEntity = itt
+                quicConfigEntity = entity
                 context?.let { saveCache(it, quicConfigEntity) }
             } catch (e: Exception) {
                 logger.b(TAG, "QuicConfigLogic:setCloudConfigCtrl" + e.message)
