@@ -12,7 +12,7 @@ object QuicConfig {
         val quicConfigEntity = if (service == null) {
             null
         } else {
-            (service as QuicConfigLogic).quicConfigEntity(context,logger)
+            service.quicConfigEntity(context,logger)
         }
         if (quicConfigEntity != null) {
             if (quicConfigEntity.enable == 0) return false
@@ -26,7 +26,7 @@ object QuicConfig {
         val quicConfigEntity = if (service == null) {
             null
         } else {
-            (service as QuicConfigLogic).quicConfigEntity(context, logger)
+            service.quicConfigEntity(context, logger)
         }
         if (quicConfigEntity != null) {
             if (quicConfigEntity.enable == 0) return false
@@ -41,7 +41,7 @@ object QuicConfig {
         val quicConfigEntity = if (service == null) {
             null
         } else {
-            (service as QuicConfigLogic).quicConfigEntity(context, logger)
+            service.quicConfigEntity(context, logger)
         }
         if (quicConfigEntity != null) {
             if (quicConfigEntity.enable == 0) return false
@@ -56,7 +56,7 @@ object QuicConfig {
         val quicConfigEntity = if (service == null) {
             null
         } else {
-            (service as QuicConfigLogic).quicConfigEntity(heyCenter.context, heyCenter.logger)
+            service.quicConfigEntity(heyCenter.context, heyCenter.logger)
         }
         quicConfigEntity?.let {
             return when {
