@@ -10,7 +10,7 @@ import org.json.JSONObject
 internal class HubbleConfigLogic {
 
     private var hubbleConfigEntity: HubbleConfigEntity? = null
-    private var HubbleConfig = "HubbleConfig"
+    private var prefsName = "HubbleConfig"
     private val TAG = "HubbleConfigLogic"
 
     @Volatile
@@ -18,7 +18,7 @@ internal class HubbleConfigLogic {
 
     private fun loadData(serviceCenter: HeyCenter?): HubbleConfigEntity? {
         if (serviceCenter != null && hubbleConfigEntity == null) {
-            val json = l.b(serviceCenter.context, HubbleConfig, HubbleConfig, "")
+            val json = l.b(serviceCenter.context, prefsName, prefsName, "")
             if (json.isNullOrEmpty()) {
                 hubbleConfigEntity = null
                 return hubbleConfigEntity
@@ -62,7 +62,7 @@ internal class HubbleConfigLogic {
                             "CloudConfig#HubbleConfigEntity: isOpen = ${hubbleConfigEntity?.isOpen}，" +
                                     " connectDelay = ${hubbleConfigEntity?.connectDelay}"
                         )
-                        saveCache(serviceCenter?.context, hubbleConfigEntity)
+                        saveCache(serviceCenter.context, hubbleConfigEntity)
                     } catch (e: Exception) {
                         serviceCenter.logger.b(
                             TAG, ("HubbleConfigLogic:setCloudConfigCtrl"
@@ -80,12 +80,12 @@ internal class HubbleConfigLogic {
         if (entity != null) {
             l.a(
                 context,
-                HubbleConfig,
-                HubbleConfig,
+                prefsName,
+                prefsName,
                 entity.toString()
             )
         } else {
-            l.a(context, HubbleConfig)
+            l.a(context, prefsName)
         }
     }
 
@@ -94,10 +94,10 @@ internal class HubbleConfigLogic {
     fun getTimeSliceConfig(serviceCenter: HeyCenter?): Int {
         val data = loadData(serviceCenter)
         if (data != null) {
-            if (data.timeSlice.toInt() <= 0) {
+            if (data.timeSlice <= 0) {
                 return TIME_SLICE_DEFAULT
             }
-            return data.timeSlice.toInt()
+            return data.timeSlice
         }
         return TIME_SLICE_DEFAULT
     }
@@ -105,10 +105,10 @@ internal class HubbleConfigLogic {
     fun getHubbleCacheMinSize(serviceCenter: HeyCenter?): Int {
         val data = loadData(serviceCenter)
         if (data != null) {
-            if (data.dbCacheMinSize.toInt() <= 0) {
+            if (data.dbCacheMinSize <= 0) {
                 return HUBBLE_CACHE_MIN_SIZE_DEFAULT
             }
-            return data.dbCacheMinSize.toInt()
+            return data.dbCacheMinSize
         }
         return HUBBLE_CACHE_MIN_SIZE_DEFAULT
     }
@@ -116,10 +116,10 @@ internal class HubbleConfigLogic {
     fun getBandWidthConfig(serviceCenter: HeyCenter?): Float {
         val data = loadData(serviceCenter)
         if (data != null) {
-            if (data.bandWidth.toFloat() <= 0f) {
+            if (data.bandWidth <= 0f) {
                 return BAND_WIDTH_DEFAULT
             }
-            return data.bandWidth.toFloat()
+            return data.bandWidth
         }
         return BAND_WIDTH_DEFAULT
     }
@@ -128,10 +128,10 @@ internal class HubbleConfigLogic {
     fun getDnsDelayConfig(serviceCenter: HeyCenter?): Long {
         val data = loadData(serviceCenter)
         if (data != null) {
-            if (data.dnsDelay.toLong() <= 0L) {
+            if (data.dnsDelay <= 0L) {
                 return DNS_DELAY_DEFAULT
             }
-            return data.dnsDelay.toLong()
+            return data.dnsDelay
         }
         return DNS_DELAY_DEFAULT
     }
@@ -142,10 +142,10 @@ internal class HubbleConfigLogic {
     fun getConnectDelayConfig(serviceCenter: HeyCenter?): Long {
         val data = loadData(serviceCenter)
         if (data != null) {
-            if (data.connectDelay.toLong() <= 0L) {
+            if (data.connectDelay <= 0L) {
                 return CONNECT_DELAY_DEFAULT
             }
-            return data.connectDelay.toLong()
+            return data.connectDelay
         }
         return CONNECT_DELAY_DEFAULT
     }
@@ -156,10 +156,10 @@ internal class HubbleConfigLogic {
     fun getHeaderDelayConfig(serviceCenter: HeyCenter?): Long {
         val data = loadData(serviceCenter)
         if (data != null) {
-            if (data.headerDelay.toLong() <= 0L) {
+            if (data.headerDelay <= 0L) {
                 return HEADER_DELAY_DEFAULT
             }
-            return data.headerDelay.toLong()
+            return data.headerDelay
         }
         return HEADER_DELAY_DEFAULT
     }
@@ -170,10 +170,10 @@ internal class HubbleConfigLogic {
     fun getReportIntervalTime(serviceCenter: HeyCenter?): Long {
         val data = loadData(serviceCenter)
         if (data != null) {
-            if (data.reportInterval.toLong() <= 0L) {
+            if (data.reportInterval <= 0L) {
                 return HUBBLE_REPORT_INTERVAL_DEFAULT
             }
-            return data.reportInterval.toLong()
+            return data.reportInterval
         }
         return HUBBLE_REPORT_INTERVAL_DEFAULT
     }
