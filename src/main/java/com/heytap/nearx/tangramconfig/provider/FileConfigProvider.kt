@@ -77,15 +77,15 @@ class FileConfigProvider(private val configTrace: ConfigTrace) : ConfigProvider<
 
     @Throws(IOException::class)
     override fun query(queryParams: QueryParams): List<ConfigResult> {
-        val bseResult = CopyOnWriteArrayList<ConfigResult>()
-        val fileLists = ConcurrentHashMap<String, String>()
-        val fileListL = CopyOnWriteArrayList<ConfigItem>()
+        val results = CopyOnWriteArrayList<ConfigResult>()
+        val filePaths = ConcurrentHashMap<String, String>()
+        val items = CopyOnWriteArrayList<ConfigItem>()
 
         // Any result derived from the status ends the query before the directory is read.
-        fillResult(bseResult)
-        if (bseResult.isNotEmpty()) {
-            QueryStat.report(configTrace, if (bseResult.isNotEmpty()) "true" else "false")
-            return bseResult
+        fillResult(results)
+        if (results.isNotEmpty()) {
+            QueryStat.report(configTrace, if (results.isNotEmpty()) "true" else "false")
+            return results
         }
 
         if (configFile.exists() && configFile.isDirectory) {
@@ -95,42 +95,42 @@ class FileConfigProvider(private val configTrace: ConfigTrace) : ConfigProvider<
                     // The manifest is decoded only when it is readable and non-empty; every other
                     // file is indexed by its name.
                     if (itemFile.name == "TapManifest") {
-                        val mf = if (itemFile.canRead()) itemFile.readBytes() else ByteArray(0)
-                        if (mf.isNotEmpty()) {
-                            bseResult.add(ConfigResult.decode(mf))
+                        val manifest = if (itemFile.canRead()) itemFile.readBytes() else ByteArray(0)
+                        if (manifest.isNotEmpty()) {
+                            results.add(ConfigResult.decode(manifest))
                         }
                     } else {
-                        fileLists[itemFile.name] = itemFile.absolutePath
+                        filePaths[itemFile.name] = itemFile.absolutePath
                     }
                 }
             }
             // A directory without a readable, non-empty manifest is served like a missing one.
-            if (bseResult.isEmpty()) return listOf(ConfigResult()).also { QueryStat.report(configTrace, "true") }
+            if (results.isEmpty()) return listOf(ConfigResult()).also { QueryStat.report(configTrace, "true") }
 
             // Each manifest item gets the absolute path of the first file, in map iteration order,
             // whose name contains its itemCode, or no path when none does.
-            for (itemConfig in bseResult[0].data) {
-                val fileName = fileLists
+            for (itemConfig in results[0].data) {
+                val filePath = filePaths
                     .filter { it.key.contains(itemConfig.itemCode!!) }
                     .values.firstOrNull()
 
-                fileListL.add(
+                items.add(
                     itemConfig.copy(
                         itemCode = itemConfig.itemCode,
                         itemMd5 = itemConfig.itemMd5,
                         orgCode = itemConfig.orgCode,
-                        filePath = fileName
+                        filePath = filePath
                     )
                 )
             }
 
             // The decoded manifest entry is replaced by a copy that carries the resolved paths,
             // errorCode 0 and success true.
-            bseResult[0] =
-                bseResult[0].copy(errorCode = 0, data = fileListL, success = true)
+            results[0] =
+                results[0].copy(errorCode = 0, data = items, success = true)
 
-            QueryStat.report(configTrace, if (bseResult.isNotEmpty()) "true" else "false")
-            return bseResult
+            QueryStat.report(configTrace, if (results.isNotEmpty()) "true" else "false")
+            return results
         }
         // A missing path or a plain file yields a single default ConfigResult.
         val errorResult = listOf(ConfigResult())
