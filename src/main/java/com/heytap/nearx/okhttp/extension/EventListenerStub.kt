@@ -32,7 +32,7 @@ class EventListenerStub(
     private val dispatcher: h?
 ) : EventListener() {
 
-    private var tryedRoutes = LinkedHashSet<Route>()
+    private var triedRoutes = LinkedHashSet<Route>()
     private val trackHelper = statHelper?.let { CallTrackHelper(it) }
     private val oldTrackHelper = statHelper?.let { OldCallTrackHelper(it) }
     private val hubbleCallBinder =
@@ -57,7 +57,7 @@ class EventListenerStub(
     private var responseHeaderTime: Long = 0
 
     private fun toICall(call: Call): f {
-        return ToICall(call) as f
+        return ToICall(call)
     }
 
     override fun callEnd(call: Call) {
@@ -364,7 +364,7 @@ class EventListenerStub(
 
     fun retryCount(route: Route?): Int {
         return route?.let { r ->
-            val next = tryedRoutes.filter { r.hashCode() == it.hashCode() && it.equals(r) }
+            val next = triedRoutes.filter { r.hashCode() == it.hashCode() && it.equals(r) }
             if (next.isEmpty()) {
                 0
             } else {
@@ -376,12 +376,12 @@ class EventListenerStub(
     fun secureConnectEnd(call: Call, handshake: Handshake?, tlsResume: Int?) {
         super.secureConnectEnd(call, handshake)
         eventListener?.secureConnectEnd(call, handshake)
-        val hackUrl = call.request().url.toString()
+        val url = call.request().url.toString()
         dispatcher?.a(
             d_2.SECURE_CONNECT_END,
             toICall(call),
             handshake ?: Any(),
-            hackUrl
+            url
         )
         trackHelper?.secureConnectEnd(call, handshake, tlsResume)
         oldTrackHelper?.secureConnectEnd(call, handshake)
@@ -401,12 +401,12 @@ class EventListenerStub(
 
     fun tryRequest(route: Route?) {
         route?.run {
-            val next = tryedRoutes.filter { this.hashCode() == it.hashCode() && it.equals(this) }
+            val next = triedRoutes.filter { this.hashCode() == it.hashCode() && it.equals(this) }
             if (next.isNotEmpty()) {
                 next[0].retryCount++
             } else {
                 this.retryCount++
-                tryedRoutes.add(this)
+                triedRoutes.add(this)
             }
         }
     }
