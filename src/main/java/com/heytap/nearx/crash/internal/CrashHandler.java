@@ -79,8 +79,8 @@ public class CrashHandler
   @Override
   public void uncaughtException(final Thread t, final Throwable e) {
     final Set<CrashTracker> snapshot = new HashSet<>(trackers);
-    FutureTask<Boolean> probe = new FutureTask<>(new Callable<Boolean>() {
-      public Boolean doFlush() throws Exception {
+    FutureTask<Boolean> saveTask = new FutureTask<>(new Callable<Boolean>() {
+      public Boolean saveEvents() throws Exception {
         List<CrashRecord> records = new ArrayList<>();
         for (CrashTracker tracker : snapshot) {
           records.add(tracker.getRecord());
@@ -98,13 +98,13 @@ public class CrashHandler
 
       @Override
       public Boolean call() throws Exception {
-        return doFlush();
+        return saveEvents();
       }
     }
     );
-    executor.execute(probe);
+    executor.execute(saveTask);
     try {
-      probe.get();
+      saveTask.get();
     } catch (Exception ex) {
       if (defaultHandler != null) {
         defaultHandler.uncaughtException(t, e);
