@@ -56,7 +56,7 @@ class StatisticsFilter extends AbstractFilter {
     try {
       //invoke statistics interface
       CustomEvent customEvent =
-          new CustomEvent("01_0000", "01_0000_01", collectFields((KvProperties) event));
+          new CustomEvent("01_0000", "01_0000_01", collectFields(event));
       NearMeStatistics
           .onBaseEvent(AppContext.getContext(), (int) event.appId, customEvent);
       return true;
