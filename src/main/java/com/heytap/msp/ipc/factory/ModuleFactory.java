@@ -10,5 +10,5 @@ import java.util.List;
  * Creates a module from the context and the given list of modules.
  */
 public interface ModuleFactory {
-    Module create(Context paramContext, List<Module> paramList);
+    Module create(Context context, List<Module> modules);
 }

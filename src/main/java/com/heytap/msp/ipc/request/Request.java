@@ -18,13 +18,13 @@ public class Request {
     /**
      * Arguments are stored exactly as passed. Nulls are kept, and nothing is checked or copied.
      */
-    public Request(Context paramContext, String paramString1, Bundle paramBundle, String paramString2, Parcelable paramParcelable, int paramInt) {
-        this.context = paramContext;
-        this.action = paramString1;
-        this.extras = paramBundle;
-        this.url = paramString2;
-        this.data = paramParcelable;
-        this.flags = paramInt;
+    public Request(Context context, String action, Bundle extras, String url, Parcelable data, int flags) {
+        this.context = context;
+        this.action = action;
+        this.extras = extras;
+        this.url = url;
+        this.data = data;
+        this.flags = flags;
     }
 
     public Context getContext() {
@@ -55,28 +55,28 @@ public class Request {
         private Context context;
         private int flags;
 
-        public Builder setFlags(int paramInt) {
-            this.flags = paramInt;
+        public Builder setFlags(int flags) {
+            this.flags = flags;
             return this;
         }
 
-        public Builder setContext(Context paramContext) {
-            this.context = paramContext;
+        public Builder setContext(Context context) {
+            this.context = context;
             return this;
         }
 
-        public Builder setExtras(Bundle paramBundle) {
-            this.extras = paramBundle;
+        public Builder setExtras(Bundle extras) {
+            this.extras = extras;
             return this;
         }
 
-        public Builder setData(Parcelable paramParcelable) {
-            this.data = paramParcelable;
+        public Builder setData(Parcelable data) {
+            this.data = data;
             return this;
         }
 
-        public Builder setAction(String paramString) {
-            this.action = paramString;
+        public Builder setAction(String action) {
+            this.action = action;
             return this;
         }
 
@@ -87,8 +87,8 @@ public class Request {
             return new Request(this.context, this.action, this.extras, this.url, this.data, this.flags);
         }
 
-        public Builder setUrl(String paramString) {
-            this.url = paramString;
+        public Builder setUrl(String url) {
+            this.url = url;
             return this;
         }
     }

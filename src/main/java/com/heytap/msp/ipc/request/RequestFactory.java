@@ -4,5 +4,5 @@ package com.heytap.msp.ipc.request;
  * Turns a request into its response; each implementation decides the handling.
  */
 public interface RequestFactory {
-    Response create(Request paramRequest);
+    Response create(Request request);
 }
