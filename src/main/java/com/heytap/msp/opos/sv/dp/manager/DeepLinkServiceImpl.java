@@ -6,11 +6,13 @@ import android.text.TextUtils;
 
 import com.heytap.msp.opos.sv.api.innerapi.KitUtils;
 import com.heytap.msp.opos.sv.api.innerapi.MSPSDKManager;
+import com.heytap.msp.opos.sv.interapi.dp.BuildConfig;
 import com.heytap.msp.opos.sv.interapi.dp.DpModule;
 import com.heytap.msp.opos.sv.interapi.dp.DpModule$Client;
 import com.heytap.msp.opos.sv.interapi.dp.DpModule$Interface;
 import com.heytap.msp.opos.sv.interapi.dp.bean.DeepLinkRequest;
 import com.heytap.msp.opos.sv.interapi.dp.bean.DeepLinkResult;
+import com.heytap.msp.opos.sv.interapi.dp.utils.DpErrorCode;
 import com.heytap.mspsdk.MspSdk;
 import com.heytap.mspsdk.exception.MspSdkException;
 import com.ixtavio.cmn.an.log.LogTool;
@@ -32,9 +34,9 @@ public class DeepLinkServiceImpl implements DeepLinkService {
             try {
                 // A null context throws here and is caught as 10000000.
                 Context ctx = context.getApplicationContext();
-                String strCheckRequest = checkRequest(request);
-                if (!TextUtils.isEmpty(strCheckRequest)) {
-                    msg = "dp error: " + strCheckRequest;
+                String requestError = checkRequest(request);
+                if (!TextUtils.isEmpty(requestError)) {
+                    msg = "dp error: " + requestError;
                     retCode = 10000001;
                     break;
                 }
@@ -50,13 +52,13 @@ public class DeepLinkServiceImpl implements DeepLinkService {
                 MSPSDKManager.getInstance().initIfNeed(ctx);
                 Bundle kitBundle = new Bundle();
                 KitUtils.assembleBundle(kitBundle);
-                DpModule$Client mspProvider = new DpModule$Client(ctx, kitBundle);
-                DpModule$Interface anInterface = (DpModule$Interface) MspSdk.apiProxy(mspProvider);
-                DeepLinkResult remoteResult = anInterface.executeDeepLink(request);
+                DpModule$Client dpClient = new DpModule$Client(ctx, kitBundle);
+                DpModule$Interface dpModule = (DpModule$Interface) MspSdk.apiProxy(dpClient);
+                DeepLinkResult remoteResult = dpModule.executeDeepLink(request);
                 LogTool.debug(LOG_TAG, "executeDeeplink() kit return remoteResult:" + remoteResult);
                 // A null reply from the kit is reported as 10001008.
                 if (remoteResult == null) {
-                    retCode = 10000000;
+                    retCode = DpErrorCode.ERROR_CODE_CLIENT_ERROR;
                     msg = "" + retCode + " result is null";
                     retCode = 10001008;
                     break;
@@ -76,7 +78,7 @@ public class DeepLinkServiceImpl implements DeepLinkService {
                 break;
             } catch (Throwable e) {
                 LogTool.error(LOG_TAG, "executeDeeplink() fail", e);
-                retCode = 10000000;
+                retCode = DpErrorCode.ERROR_CODE_CLIENT_ERROR;
                 msg = "dp error: " + e.getMessage();
                 break;
             }
@@ -92,14 +94,14 @@ public class DeepLinkServiceImpl implements DeepLinkService {
      */
     @Override
     public String getSDKVerName() {
-        return "1.3.0";
+        return BuildConfig.SDK_VER_NAME;
     }
     /**
      * SDK版本查询版本号
      */
     @Override
     public int getSDKVerCode() {
-        return 1003000;
+        return BuildConfig.SDK_VER_CODE;
     }
 
     /**
