@@ -7,9 +7,9 @@ import java.security.NoSuchAlgorithmException;
 
 public class Md5Utils {
 
-  public static String md5Hex(String s) throws IOException {
+  public static String md5Hex(String text) throws IOException {
     MessageDigest md5 = getMessageDigest("MD5");
-    md5.update(s.getBytes());
+    md5.update(text.getBytes());
     return toHex(md5.digest());
   }
 
