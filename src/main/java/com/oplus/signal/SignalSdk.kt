@@ -108,7 +108,7 @@ object SignalSdk {
             return
         }
         runCatch(TAG, "unbindService",
-            SignalSdkUnbindServiceClosure1x1
+            UnbindServiceCall
         )
     }
 
@@ -121,7 +121,7 @@ object SignalSdk {
         if (isBind) {
             return tryDoOnBind(doOnBind)
         } else {
-            val score = withTimeoutOrNull(IPC_TIME_OUT, SignalSdkCheckConnectionScoreClosure3x1())
+            val score = withTimeoutOrNull(IPC_TIME_OUT, BindAndAwaitConnection())
             SignalLog.i(TAG, "constructConnection score: $score, isBind: $isBind")
             if (score == null && !isBind) {
                 SignalLog.e(TAG, "bind game signal service timeout!")
@@ -147,7 +147,7 @@ object SignalSdk {
         SignalLog.i(TAG, "sendGameInfo $gamePkg, json: $json")
         init(context)
         initSupport()
-        return checkConnection(SignalSdkSendGameInfoClosure2(gamePkg, json))
+        return checkConnection(SafeSendGameInfoCall(gamePkg, json))
     }
 
     /**
@@ -165,14 +165,14 @@ object SignalSdk {
      * 注册日志callback
      */
     suspend fun registerAssistantCallback() {
-        checkConnection(SignalSdkRegisterAssistantCallbackClosure2)
+        checkConnection(SafeRegisterAssistantCallbackCall)
     }
 
     /**
      * 注销日志callback
      */
     suspend fun unregisterAssistantCallback() {
-        checkConnection(SignalSdkUnregisterAssistantCallbackClosure2)
+        checkConnection(SafeUnregisterAssistantCallbackCall)
     }
 
     fun startGameDockerService() {
@@ -238,7 +238,7 @@ object SignalSdk {
         return isSupport ?: run {
             val installAssApk = isInstallAssApk(SignalEnvironment.appContext)
             isSupport =
-                if (installAssApk) checkConnection(SignalSdkInitSupportClosure2) else false
+                if (installAssApk) checkConnection(SafeIsSupportCall) else false
             SignalLog.i(TAG, "isSupport $isSupport, installAssApk: $installAssApk")
             isSupport ?: true
         }

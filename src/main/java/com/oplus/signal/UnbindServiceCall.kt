@@ -1,6 +1,6 @@
 package com.oplus.signal
 
-internal object SignalSdkUnbindServiceClosure1x1 : () -> Unit {
+internal object UnbindServiceCall : () -> Unit {
 
     override fun invoke() {
         SignalEnvironment.appContext?.unbindService(SignalSdk.con)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * 绑定游戏服务并挂起等待
  */
-internal class SignalSdkCheckConnectionScoreClosure3x1 : suspend (CoroutineScope) -> Unit {
+internal class BindAndAwaitConnection : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         suspendCancellableCoroutine<Unit?> {
