@@ -10,7 +10,7 @@ internal class BindAndAwaitConnection : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         suspendCancellableCoroutine<Unit?> {
-            SignalSdk.conList.add(it)
+            SignalSdk.connectionWaiters.add(it)
             SignalSdk.bindGameService()
         }
     }

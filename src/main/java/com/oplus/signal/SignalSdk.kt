@@ -47,24 +47,24 @@ object SignalSdk {
 
     private var serverVersionCode = 0
 
-    internal val conList = CopyOnWriteArrayList<CancellableContinuation<Unit?>>()
+    internal val connectionWaiters = CopyOnWriteArrayList<CancellableContinuation<Unit?>>()
 
-    internal val con = object : ServiceConnection {
+    internal val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             runCatching {
                 iService = ISignalInterface.Stub.asInterface(service)
                 serverVersionCode = iService?.serverVersionCode ?: 1
-                iService?.registerAssistantCallback(assCallback)
+                iService?.registerAssistantCallback(assistantCallback)
                 isBind = true
             }.also {
                 SignalLog.i(TAG, "onServiceConnected $it, serverVersionCode: $serverVersionCode")
-                conList.forEach { continuation ->
+                connectionWaiters.forEach { continuation ->
                     if (continuation.isActive) {
                         // a failed connection wakes the waiters with null
                         continuation.resumeWith(if (it.isSuccess) it else Result.success(null))
                     }
                 }
-                conList.clear()
+                connectionWaiters.clear()
             }
         }
 
@@ -75,7 +75,7 @@ object SignalSdk {
         }
     }
 
-    internal val assCallback = object : IAssistantCallback.Stub() {
+    internal val assistantCallback = object : IAssistantCallback.Stub() {
         override fun onLogStateChange(isQELogOn: Boolean, isQELogOnMTK: Boolean) {
             Log.i(TAG, "onLogStateChange isQELogOn: $isQELogOn, isQELogOnMTK: $isQELogOnMTK")
             SignalTree.refreshLog(isQELogOn, isQELogOnMTK)
@@ -97,7 +97,7 @@ object SignalSdk {
             putExtras(bundle)
         }
         val score = runCatching {
-            SignalEnvironment.appContext?.bindService(intent, con, Context.BIND_AUTO_CREATE)
+            SignalEnvironment.appContext?.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }
         SignalLog.i(TAG, "bindGameService score: $score")
     }

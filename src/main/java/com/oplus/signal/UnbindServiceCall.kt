@@ -3,7 +3,7 @@ package com.oplus.signal
 internal object UnbindServiceCall : () -> Unit {
 
     override fun invoke() {
-        SignalEnvironment.appContext?.unbindService(SignalSdk.con)
+        SignalEnvironment.appContext?.unbindService(SignalSdk.connection)
         SignalSdk.isBind = false
     }
 }

@@ -77,7 +77,7 @@ class SignalSdkTest {
     fun assistantCallbackSwitchesSignalTreeLogging() {
         installGameApp()
         await { SignalSdk.sendGameInfo(app, "com.demo.game", "{}") }
-        assertTrue(service.callbacks.contains(SignalSdk.assCallback))
+        assertTrue(service.callbacks.contains(SignalSdk.assistantCallback))
 
         service.changeLogState(true, false)
         Timber.tag("Game").d("on")
@@ -86,7 +86,7 @@ class SignalSdkTest {
         await { SignalSdk.unregisterAssistantCallback() }
         assertTrue(service.callbacks.isEmpty())
         await { SignalSdk.registerAssistantCallback() }
-        assertEquals(setOf(SignalSdk.assCallback), service.callbacks)
+        assertEquals(setOf(SignalSdk.assistantCallback), service.callbacks)
     }
 
     @Test
@@ -100,7 +100,7 @@ class SignalSdkTest {
         await { SignalSdk.release() }
         assertFalse(SignalSdk.isBind)
         assertTrue(service.callbacks.isEmpty())
-        assertEquals(listOf(SignalSdk.con), shadowOf(app).unboundServiceConnections)
+        assertEquals(listOf(SignalSdk.connection), shadowOf(app).unboundServiceConnections)
         SignalSdk.unbindService()
         assertEquals(1, shadowOf(app).unboundServiceConnections.size)
 
