@@ -6,7 +6,7 @@ import com.xl.iux.vc.crypto.StringCrypto;
 import com.dornezo.if_.do_.nwloG.QdWc.stables.StablesNative;
 
 /**
- * Native 方法入口；字符串常量在类加载时解码。
+ * 配置开关的入口；字符串常量在类加载时解码。
  *
  */
 public class NativeConfig {
@@ -82,27 +82,27 @@ public class NativeConfig {
 
    
     public static boolean gb() {
-        return O000O0O00OO0O0OOO0O();
+        return hasContext();
     }
 
    
     public static boolean gnt() {
-        return O000O0O00OO0O0OOO0O(GNT);
+        return isOn(GNT);
     }
 
     
     public static boolean gna() {
-        return O000O0O00OO0O0OOO0O(GNA);
+        return isOn(GNA);
     }
 
    
     public static boolean gs() {
-        return O000O0O00OO0O0OOO0O(GS);
+        return isOn(GS);
     }
 
     
     public static boolean t() {
-        return O000O0O00OO0O0OOO0O(T);
+        return isOn(T);
     }
 
   
@@ -117,29 +117,29 @@ public class NativeConfig {
 
     
     public static boolean tb() {
-        return O000O0O00OO0O0OOO0O();
+        return hasContext();
     }
 
    
     public static boolean tn() {
-        return O000O0O00OO0O0OOO0O(GNT);
+        return isOn(GNT);
     }
 
     
     public static boolean tf() {
-        return O000O0O00OO0O0OOO0O();
+        return hasContext();
     }
 
  
     public static boolean ts() {
-        return O000O0O00OO0O0OOO0O(GS);
+        return isOn(GS);
     }
 
-    private static boolean O000O0O00OO0O0OOO0O(int defaultValue) {
+    private static boolean isOn(int defaultValue) {
         return defaultValue > 0;
     }
 
-    private static boolean O000O0O00OO0O0OOO0O() {
+    private static boolean hasContext() {
         return appContext != null;
     }
 }
