@@ -24,7 +24,7 @@ class GCInternal implements ServiceConnection {
     private static final String TAG = "GCInternal";
 
     static final String ACTION_API_SERVICE = "com.nearme.game.sdk.API_SERVICE";
-    // the game-centre app's package name is not in the first commit's code (hidden string)
+    // the game-centre app's package name is a hidden string
     static String PACKAGE_NAME_GAME_CENTER = "";
     static final int REQUEST_CODE_INIT = 0;
     static final String KEY_PARAM = "param";

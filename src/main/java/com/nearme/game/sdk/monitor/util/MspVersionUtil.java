@@ -6,7 +6,7 @@ import com.nearme.game.sdk.util.DeviceUtil;
 
 public class MspVersionUtil {
 
-    // the MSP kit's package name is not in the first commit's code (hidden string)
+    // the MSP kit's package name is a hidden string
     public static String PACKAGE_NAME_MSP = "";
 
     public static long getMspVersion(Context context) {

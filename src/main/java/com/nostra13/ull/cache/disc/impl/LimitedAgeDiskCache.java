@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class LimitedAgeDiskCache extends BaseDiskCache {
 
-	// binds the native method bodies of this class
+	// registers the class with the packer's native loader
 	static {
 		StablesNative.init(6);
 	}
