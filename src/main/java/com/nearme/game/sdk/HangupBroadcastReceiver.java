@@ -21,7 +21,7 @@ public class HangupBroadcastReceiver extends BroadcastReceiver {
     private static final String ACTION_HANGUP_UPDATE = "com.nearme.game.sdk.HANGUP_UPDATE";
     private static final String EXTRA_MSG_KEY = "user_choose_keep_alive_package";
 
-    private static final String BIND_BUY0_SERVICE = "com.nearme.game.res_update";
+    private static final String BIND_BUOY_SERVICE = "com.nearme.game.res_update";
 
     private Context mContext;
     private String mTargetPkg;
@@ -60,7 +60,7 @@ public class HangupBroadcastReceiver extends BroadcastReceiver {
     private void startKeepGameAliveService(String pkgName) {
         try {
             if (!isServiceRunning(mContext, HangupResUpdateService.class)) {
-                Intent intent = new Intent(BIND_BUY0_SERVICE);
+                Intent intent = new Intent(BIND_BUOY_SERVICE);
                 intent.setPackage(pkgName);
                 LogUtils.log(TAG, "startKeepGameAliveService pkgName: " + pkgName);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -78,7 +78,7 @@ public class HangupBroadcastReceiver extends BroadcastReceiver {
     private void stopKeepGameAliveService(String pkgName) {
         try {
             if (isServiceRunning(mContext, HangupResUpdateService.class)) {
-                Intent intent = new Intent(BIND_BUY0_SERVICE);
+                Intent intent = new Intent(BIND_BUOY_SERVICE);
                 intent.setPackage(pkgName);
                 LogUtils.log(TAG, "stopKeepGameAliveService pkgName: " + pkgName);
                 mContext.getApplicationContext().stopService(intent);

@@ -45,15 +45,15 @@ public class SdkMonitorConfig {
     public static void doInit() {
         InternalSDKApi.getInstance().doGeneralRequest(40010, null, new ApiCallback() {
             @Override
-            public void onSuccess(String s) {
-                Mo.write("monitorConifg", s);
-                LogUtils.log("SdkMonitorConfig", "success:" + s);
-                fill(SdkMonitorConfig.getInstance(), s);
+            public void onSuccess(String resultMsg) {
+                Mo.write("monitorConifg", resultMsg);
+                LogUtils.log("SdkMonitorConfig", "success:" + resultMsg);
+                fill(SdkMonitorConfig.getInstance(), resultMsg);
             }
 
             @Override
-            public void onFailure(String s, int i) {
-                LogUtils.log("SdkMonitorConfig", "onFailure:" + s);
+            public void onFailure(String resultMsg, int resultCode) {
+                LogUtils.log("SdkMonitorConfig", "onFailure:" + resultMsg);
             }
         });
     }

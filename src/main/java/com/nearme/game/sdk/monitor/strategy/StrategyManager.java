@@ -56,8 +56,8 @@ public class StrategyManager {
      */
     private static boolean inVersionInterval(long versionCode, String versionLimit) {
         String[] intervals = versionLimit.split(",");
-        for (String templ : intervals) {
-            if (isVersionInCodeTarget(versionCode, templ)) {
+        for (String interval : intervals) {
+            if (isVersionInCodeTarget(versionCode, interval)) {
                 return true;
             }
         }

@@ -33,27 +33,27 @@ public class SignatureUtil {
             if (packageInfo == null) {
                 return null;
             }
-            Signature pkg = packageInfo.signatures[0];
+            Signature signature = packageInfo.signatures[0];
             //first one signature in signature's array is what we want.
-            if (pkg != null) {
-                LogUtils.log(TAG, "original = " + pkg.toCharsString() + ",pkgName = " + pkgName);
+            if (signature != null) {
+                LogUtils.log(TAG, "original = " + signature.toCharsString() + ",pkgName = " + pkgName);
                 CertificateFactory certFactory = CertificateFactory.getInstance("");
-                byte[] bytes = pkg.toByteArray();
+                byte[] bytes = signature.toByteArray();
                 //经过编码的字节
-                StringBuilder s = new StringBuilder();
+                StringBuilder byteValues = new StringBuilder();
                 for (byte b : bytes) {
-                    s.append(b);
+                    byteValues.append(b);
                 }
-                LogUtils.log(TAG, "bytes = " + s.toString());
+                LogUtils.log(TAG, "bytes = " + byteValues.toString());
                 //generate the certificate from the original signature.
                 X509Certificate cert = (X509Certificate) certFactory.generateCertificate(new ByteArrayInputStream(bytes));
                 //parse.
                 byte[] encode = cert.getEncoded();
-                StringBuilder s2 = new StringBuilder();
+                StringBuilder encodedValues = new StringBuilder();
                 for (byte b : encode) {
-                    s2.append(b);
+                    encodedValues.append(b);
                 }
-                LogUtils.log(TAG, "encode = " + s2.toString());
+                LogUtils.log(TAG, "encode = " + encodedValues.toString());
                 LogUtils.log(TAG, "toHexString = " + toHexString(encode));
                 //get the final product.
                 return getMd5String(toHexString(encode).getBytes());
