@@ -66,7 +66,7 @@ final class FileUtils {
             } else {
                 RandomAccessFile r = new RandomAccessFile(tmp, "rw");
                 try {
-                    r.setLength((long) bytes.length);
+                    r.setLength(bytes.length);
                     r.write(bytes);
                 } finally {
                     closeQuietly(r);
@@ -94,8 +94,7 @@ final class FileUtils {
         if ((l >> 32) != 0) {
             throw new IllegalArgumentException("file too large, path:" + file.getPath());
         }
-        int n = (int) l;
-        byte[] bytes = new byte[n];
+        byte[] bytes = new byte[(int) l];
         readFully(file, bytes, bytes.length);
         return bytes;
     }

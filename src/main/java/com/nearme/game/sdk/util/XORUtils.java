@@ -14,8 +14,7 @@ public class XORUtils {
         for (int i = 0; i < len; i++) {
             bytes[i] ^= key;
         }
-        String result = new String(bytes);
-        return result;
+        return new String(bytes);
     }
 
     public byte[] encrypt(byte[] src) {
