@@ -5,10 +5,10 @@ import timber.log.Timber
 
 class SignalTree(processName: String) : Timber.Tree() {
 
-    private val pName: String
+    private val processPrefix: String
 
     init {
-        pName = when {
+        processPrefix = when {
             processName.contains("feature") -> {
                 "[f] "
             }
@@ -23,9 +23,9 @@ class SignalTree(processName: String) : Timber.Tree() {
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val prefixedTag = if (tag == null) TAG else "$TAG->$tag"
-        Log.println(priority, prefixedTag, pName + message)
+        Log.println(priority, prefixedTag, processPrefix + message)
         t?.let {
-            Log.println(Log.ERROR, prefixedTag, "${pName}error - ${it.cause}:${it.message}")
+            Log.println(Log.ERROR, prefixedTag, "${processPrefix}error - ${it.cause}:${it.message}")
         }
     }
 
