@@ -37,13 +37,13 @@ public class AppInfoUtils {
         return instance;
     }
 
-    public String getSingInfo(Context mContext, String packageName, String sign) {
+    public String getSignInfo(Context mContext, String packageName, String type) {
 
         // 获取应用的所有签名
         Signature[] signs = getSignatures(mContext, packageName);
 
         for (Signature sig : signs) {
-            if ("SHA1".equals(sign))
+            if ("SHA1".equals(type))
                 return getSignatureString(sig, SHA1);
         }
         return null;
@@ -102,9 +102,9 @@ public class AppInfoUtils {
      * 即震屏接口
      */
     public void getVibrate(Context mContext, long time) {
-        Vibrator vbt = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vbt.hasVibrator()) {
-            vbt.vibrate(time);
+        Vibrator vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator.hasVibrator()) {
+            vibrator.vibrate(time);
         }
     }
 

@@ -128,9 +128,9 @@ public class JSBridge {
 			@Override
 			public void run() {
 				Log.d("TAG", "run: ");
-				String strSingInfo = AppInfoUtils.getInstance().getSingInfo(mMainActivity.getApplicationContext(),mMainActivity.getPackageName(), AppInfoUtils.getInstance().SHA1);
-				Log.d("JSBridge getFor",strSingInfo);
-				ExportJavaFunction.CallBackToJS(JSBridge.class,  "getFor", strSingInfo);
+				String signInfo = AppInfoUtils.getInstance().getSignInfo(mMainActivity.getApplicationContext(),mMainActivity.getPackageName(), AppInfoUtils.getInstance().SHA1);
+				Log.d("JSBridge getFor",signInfo);
+				ExportJavaFunction.CallBackToJS(JSBridge.class,  "getFor", signInfo);
 			}
 		});
 	}
@@ -174,9 +174,9 @@ public class JSBridge {
 
 	public static void fetchBannerAd(String data) {
 		try {
-			JSONObject obj = new JSONObject(data);
-			final boolean isShow = obj.getBoolean("isShow");
-			final int index = obj.getInt("index");
+			JSONObject json = new JSONObject(data);
+			final boolean isShow = json.getBoolean("isShow");
+			final int index = json.getInt("index");
 
 			Log.d("TAG", "fetchBannerAd: "+isShow+"\t "+ index);
 			m_Handler.post(new Runnable() {
@@ -196,9 +196,9 @@ public class JSBridge {
 
 	public static void fetchFeedAd(String data) {
 	    try {
-	    	JSONObject obj = new JSONObject(data);
-	    	final boolean isShow = obj.getBoolean("isShow");
-			final int index = obj.getInt("index");
+	    	JSONObject json = new JSONObject(data);
+	    	final boolean isShow = json.getBoolean("isShow");
+			final int index = json.getInt("index");
             Log.d("TAG", "fetchFeedAd-下标从0开始: " + index);
 			if (index == 0) {
 				GameMainActivity.setFeedShow(isShow);
@@ -215,8 +215,8 @@ public class JSBridge {
 
 	public static void fetchFullVideoAd(String data) {
 	    try {
-			JSONObject obj = new JSONObject(data);
-			final int index = obj.getInt("index");
+			JSONObject json = new JSONObject(data);
+			final int index = json.getInt("index");
 			if (index == 0) {
 				m_Handler.postDelayed(new Runnable() {
 					@Override
@@ -238,8 +238,8 @@ public class JSBridge {
 	 */
 	public static void fetchInterstitialAd(String data) {
 	    try {
-	    	JSONObject obj = new JSONObject(data);
-	    	final int index = obj.getInt("index");
+	    	JSONObject json = new JSONObject(data);
+	    	final int index = json.getInt("index");
             Log.d("TAG", "fetchInterstitialAd下标从0开始: " + index);
 	    	m_Handler.postDelayed(new Runnable() {
 				@Override
@@ -274,7 +274,7 @@ public class JSBridge {
 	 *
 	 */
 	public static void getVibrate() {
-		Vibrator vbt = (Vibrator) mMainActivity.getSystemService(Context.VIBRATOR_SERVICE);
-		vbt.vibrate(50);
+		Vibrator vibrator = (Vibrator) mMainActivity.getSystemService(Context.VIBRATOR_SERVICE);
+		vibrator.vibrate(50);
 	}
 }
