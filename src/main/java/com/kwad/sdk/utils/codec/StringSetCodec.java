@@ -70,7 +70,7 @@ final class StringSetCodec implements KvStore.Encoder {
     }
 
     @Override
-    public byte[] encode(Object s) {
-        return encodeStringSet((Set<String>) s);
+    public byte[] encode(Object value) {
+        return encodeStringSet((Set<String>) value);
     }
 }

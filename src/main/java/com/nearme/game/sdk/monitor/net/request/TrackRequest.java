@@ -86,8 +86,8 @@ public class TrackRequest extends Request {
     public static TrackRequest build(Context context, MonitorData data) {
         TrackRequest request = new TrackRequest();
 
-        BasicFiledUtil.basicFields(context, (m)-> {
-            for (Map.Entry<String, String> entry : m.entrySet()) {
+        BasicFiledUtil.basicFields(context, (fields)-> {
+            for (Map.Entry<String, String> entry : fields.entrySet()) {
                 request.addBody(entry.getKey(), entry.getValue());
             }
 
