@@ -74,8 +74,8 @@ public class OppoAdTest {
     }
 
     private void loadEntry(String appId) throws Exception {
-        HNAdEntryMgr.O000O0O00OO0OOO0OO0();
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity.getApplication(), Collections.singletonList(
+        HNAdEntryMgr.clear();
+        HNAdEntryMgr.loadEntries(activity.getApplication(), Collections.singletonList(
                 new EntryInfo("oppo", Entry.class.getName(), new JSONObject().put(Entry.APP_ID_KEY, appId))));
     }
 

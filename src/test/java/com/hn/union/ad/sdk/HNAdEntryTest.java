@@ -65,7 +65,7 @@ public class HNAdEntryTest {
     }
 
     static void load(Application app, String sdkNm, String clsNm, JSONObject params) {
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(app, Collections.singletonList(new EntryInfo(sdkNm, clsNm, params)));
+        HNAdEntryMgr.loadEntries(app, Collections.singletonList(new EntryInfo(sdkNm, clsNm, params)));
         idle();
     }
 
@@ -75,7 +75,7 @@ public class HNAdEntryTest {
         HNAdEntry.attachBaseContext(app);
         HNAdEntry.onApplicationCreate(app);
         idle();
-        HNAdEntryMgr.O000O0O00OO0OOO0OO0();
+        HNAdEntryMgr.clear();
         FakeEntry.calls.clear();
         load(app, "fake", FakeEntry.class.getName(), new JSONObject());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -83,26 +83,26 @@ public class HNAdEntryTest {
 
     @Test
     public void startLoadsTheSettingsEntriesAndHearsTheirInit() throws Exception {
-        HNAdEntryMgr.O000O0O00OO0OOO0OO0();
+        HNAdEntryMgr.clear();
         HNAdEntry.onApplicationCreate(app);
         HNAdEntry.onActivityCreate(activity);
         idle();
         assertSame(app, HNAdEntry.getGContext());
-        List<EntryState> states = HNAdEntryMgr.O000O0O00OO0OOO0O0O();
+        List<EntryState> states = HNAdEntryMgr.getEntryStates();
         assertEquals(1, states.size());
         assertEquals("oppo", states.get(0).getSdkNm());
-        assertTrue(HNAdEntryMgr.O000O0O00OO0OO0O0OO().get("oppo") instanceof Entry);
-        assertTrue(HNAdEntryMgr.O000O0O00OO0O0OOO0O("oppo"));
+        assertTrue(HNAdEntryMgr.getEntries().get("oppo") instanceof Entry);
+        assertTrue(HNAdEntryMgr.isSdkLoaded("oppo"));
         assertTrue(states.get(0).isInitDone());
 
         load(app, "none", "com.hn.union.missing.Entry", new JSONObject());
-        assertFalse(HNAdEntryMgr.O000O0O00OO0OO0O0OO().containsKey("none"));
+        assertFalse(HNAdEntryMgr.getEntries().containsKey("none"));
 
         // without an app id the platform refuses and says so through InitListener
-        HNAdEntryMgr.O000O0O00OO0OOO0OO0();
+        HNAdEntryMgr.clear();
         load(app, "oppo", Entry.class.getName(), new JSONObject());
-        assertFalse(HNAdEntryMgr.O000O0O00OO0O0OOO0O("oppo"));
-        assertTrue(HNAdEntryMgr.O000O0O00OO0OOO0O0O().get(0).isInitFailed());
+        assertFalse(HNAdEntryMgr.isSdkLoaded("oppo"));
+        assertTrue(HNAdEntryMgr.getEntryStates().get(0).isInitFailed());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class HNAdEntryTest {
         HNAdEntry.onApplicationTerminate(app);
         assertEquals(Arrays.asList("create", "start", "resume", "pause", "stop", "restart", "newIntent", "result 7",
                 "config", "destroy", "appConfig", "lowMemory", "terminate"), FakeEntry.calls);
-        assertTrue(HNAdEntryMgr.O000O0O00OO0OO0O0OO().isEmpty());
+        assertTrue(HNAdEntryMgr.getEntries().isEmpty());
     }
 
     @Test
@@ -168,7 +168,7 @@ public class HNAdEntryTest {
 
         IHNExitAdListener exit = () -> heard.add("exit");
         HNAdEntry.showExitAd(exit);
-        HNAdEntryMgr.O000O0O00OO0OOO0OO0();
+        HNAdEntryMgr.clear();
         HNAdEntry.showExitAd(exit);
         assertEquals(Arrays.asList("exit", "exit"), heard);
     }

@@ -88,7 +88,7 @@ public class HNAdTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HNAdEntry.attachBaseContext(app);
-        HNAdEntryMgr.O000O0O00OO0OOO0OO0();
+        HNAdEntryMgr.clear();
         HNAdEntryTest.load(app, "oppo", Entry.class.getName(), new JSONObject().put(Entry.APP_ID_KEY, "1"));
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -123,7 +123,7 @@ public class HNAdTest {
 
     @Test
     public void unansweredLoadFailsByTimeoutAndLateAnswersAreDropped() {
-        HNAdEntryMgr.O000O0O00OO0OOO0OO0();
+        HNAdEntryMgr.clear();
         HNAdEntryTest.load(app, "fake", FakeEntry.class.getName(), new JSONObject());
         HNAd ad = new HNAd(activity, listener, HNAdType.INTERSTITIAL);
         ad.loadAd("slot");

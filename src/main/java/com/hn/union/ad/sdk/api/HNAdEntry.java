@@ -65,12 +65,12 @@ public class HNAdEntry {
     private static Context appContext;
     private static boolean initialized = false;
     private static SdkHelper sdkHelper;
-    private static void O000O0O00OO0O0OOO0O(Activity activity, boolean paramBoolean) {
-        sdkHelper.checkPermissions(activity, HNAdEntryMgr.O000O0O00OO0OO0OO0O(), new HNAdEntryClosure3(paramBoolean, activity));
+    private static void checkPermissionsAndFetchGlobalInfo(Activity activity, boolean requestIfDenied) {
+        sdkHelper.checkPermissions(activity, HNAdEntryMgr.getSdkPermissions(), new HNAdEntryClosure3(requestIfDenied, activity));
         sdkHelper.httpGet(encodedStringOne, new HNAdEntryClosure(activity));
     }
 
-    private static void O000O0O00OO0O0OOO0O(Context context) {
+    private static void init(Context context) {
         sdkHelper = new SdkHelper(context);
         sdkHelper.loadEntries(new HNAdEntryClosure2());
         initialized = true;
@@ -82,20 +82,20 @@ public class HNAdEntry {
     }
 
     public static void onApplicationCreate(Context context) {
-        O000O0O00OO0O0OOO0O(context);
+        init(context);
     }
 
     public static void onApplicationTerminate(Context context) {
-        HNAdEntryMgr.O000O0O00OO0O0OOOO0(context);
-        HNAdEntryMgr.O000O0O00OO0OOO0OO0();
+        HNAdEntryMgr.onApplicationTerminate(context);
+        HNAdEntryMgr.clear();
     }
 
     public static void onApplicationLowMemory(Context context) {
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(context);
+        HNAdEntryMgr.onApplicationLowMemory(context);
     }
 
     public static void onApplicationConfigurationChanged(Context context, Configuration configuration) {
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(context, configuration);
+        HNAdEntryMgr.onApplicationConfigurationChanged(context, configuration);
     }
 
     public static Context getGContext() {
@@ -107,57 +107,57 @@ public class HNAdEntry {
     }
 
     public static void requestPermission(Activity activity, SdkHelper.PermissionCallback callback) {
-        sdkHelper.requestPermission(activity, HNAdEntryMgr.O000O0O00OO0OO0OO0O(), new HNAdEntryClosure4(callback));
+        sdkHelper.requestPermission(activity, HNAdEntryMgr.getSdkPermissions(), new HNAdEntryClosure4(callback));
     }
 
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] returnValues) {
         sdkHelper.onRequestPermissionsResult(requestCode, permissions, returnValues);
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity, requestCode, permissions, returnValues);
+        HNAdEntryMgr.onRequestPermissionsResult(activity, requestCode, permissions, returnValues);
     }
 
     public static void onActivityCreate(Activity activity) {
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity);
-        O000O0O00OO0O0OOO0O(activity, true);
+        HNAdEntryMgr.onActivityCreate(activity);
+        checkPermissionsAndFetchGlobalInfo(activity, true);
     }
 
     public static void onStart(Activity activity) {
-        HNAdEntryMgr.O000O0O00OO0O0OOOO0(activity);
+        HNAdEntryMgr.onStart(activity);
     }
 
     public static void onStop(Activity activity) {
-        HNAdEntryMgr.O000O0O00OO0OO0OOO0(activity);
+        HNAdEntryMgr.onStop(activity);
     }
 
     public static void onDestroy(Activity activity) {
-        HNAdEntryMgr.O000O0O00OO0OOO0O0O(activity);
+        HNAdEntryMgr.onDestroy(activity);
     }
 
     public static void onResume(Activity activity) {
-        HNAdEntryMgr.O000O0O00OO0OO0O0OO(activity);
+        HNAdEntryMgr.onResume(activity);
     }
 
     public static void onPause(Activity activity) {
-        HNAdEntryMgr.O000O0O00OO0OO0OO0O(activity);
+        HNAdEntryMgr.onPause(activity);
     }
 
     public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity, requestCode, resultCode, intent);
+        HNAdEntryMgr.onActivityResult(activity, requestCode, resultCode, intent);
     }
 
     public static void onNewIntent(Activity activity, Intent intent) {
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity, intent);
+        HNAdEntryMgr.onNewIntent(activity, intent);
     }
 
     public static void onRestart(Activity activity) {
-        HNAdEntryMgr.O000O0O00OO0OOO0OO0(activity);
+        HNAdEntryMgr.onRestart(activity);
     }
 
     public static void onConfigurationChanged(Activity activity, Configuration configuration) {
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(activity, configuration);
+        HNAdEntryMgr.onConfigurationChanged(activity, configuration);
     }
 
     public static void setPersonalRecommend(boolean isRecommendationPersonalized) {
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(isRecommendationPersonalized);
+        HNAdEntryMgr.setPersonalRecommend(isRecommendationPersonalized);
     }
 
     public static void setDebugMode(boolean debugMode) {
@@ -165,12 +165,12 @@ public class HNAdEntry {
     }
 
     public static void setGameInfo(JSONObject gameData) {
-        for (IHNEntry entry : HNAdEntryMgr.O000O0O00OO0OO0O0OO().values()) {
+        for (IHNEntry entry : HNAdEntryMgr.getEntries().values()) {
             entry.setGameInfo(gameData);
         }
     }
 
     public static void showExitAd(IHNExitAdListener exitAdListener) {
-        HNAdEntryMgr.O000O0O00OO0O0OOO0O(exitAdListener);
+        HNAdEntryMgr.showExitAd(exitAdListener);
     }
 }

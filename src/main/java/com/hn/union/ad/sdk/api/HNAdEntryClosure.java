@@ -24,7 +24,7 @@ class HNAdEntryClosure implements ResultCallback<AdResult> {
         public void onResult(AdResult result) {
             if (result.isSuccess() && Ut.isJsonFm(result.getData())) {
                 try {
-                    HNAdEntryMgr.O000O0O00OO0O0OOO0O(new JSONObject(result.getData()));
+                    HNAdEntryMgr.setGlobalInfo(new JSONObject(result.getData()));
                 } catch (JSONException e) {
                     Ut.logE(e.toString());
                 }

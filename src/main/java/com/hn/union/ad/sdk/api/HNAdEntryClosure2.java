@@ -18,6 +18,6 @@ import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
             if (result.getError() != null) {
                 Ut.logE(result.getError().toString());
             }
-            HNAdEntryMgr.O000O0O00OO0O0OOO0O(HNAdEntry.getGContext(), result.getEntries());
+            HNAdEntryMgr.loadEntries(HNAdEntry.getGContext(), result.getEntries());
         }
     }

@@ -39,7 +39,7 @@ public class AdController {
         this.container = container;
         this.listener = listener;
         this.adType = adType;
-        for (Map.Entry<String, IHNEntry> e : HNAdEntryMgr.O000O0O00OO0OO0O0OO().entrySet()) {
+        for (Map.Entry<String, IHNEntry> e : HNAdEntryMgr.getEntries().entrySet()) {
             String cls = e.getValue().getClass().getPackage().getName() + "." + adType.getClsNm();
             Object obj = Ut.newInstance(AdController.class.getClassLoader(), cls, new Class<?>[0], new Object[0]);
             if (obj instanceof IHNAd) {
@@ -52,7 +52,7 @@ public class AdController {
 
     private void request(String posId, Map<String, String> extra, boolean show) {
         if (ad == null) {
-            listener.onAdFailed(new HNAdError(HNAdEntryMgr.O000O0O00OO0OO0O0OO().isEmpty()
+            listener.onAdFailed(new HNAdError(HNAdEntryMgr.getEntries().isEmpty()
                     ? HNAdError.SHELL_SDK_NOT_INIT : HNAdError.NOT_SUPPORT, adType.name()));
             return;
         }

@@ -69,7 +69,7 @@ public class HNAdEntryMgr {
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context context, List<EntryInfo> entryList) {
+    public static void loadEntries(Context context, List<EntryInfo> entryList) {
         for (EntryInfo info : entryList) {
             if (entryMap.containsKey(info.getSdkNm())) {
                 continue;
@@ -86,118 +86,118 @@ public class HNAdEntryMgr {
         }
     }
 
-    public static void O000O0O00OO0OOO0OO0() {
+    public static void clear() {
         entryMap.clear();
         entryMapById.clear();
         loadedEntries.clear();
         initializedIds.clear();
     }
 
-    public static Map<String, IHNEntry> O000O0O00OO0OO0O0OO() {
+    public static Map<String, IHNEntry> getEntries() {
         return entryMap;
     }
 
-    public static void O000O0O00OO0O0OOO0O(JSONObject globalInfo) {
+    public static void setGlobalInfo(JSONObject globalInfo) {
         for (IHNEntry entry : entryMap.values()) {
             entry.setGlobalInfo(globalInfo);
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(boolean result) {
+    public static void setPersonalRecommend(boolean result) {
         for (IHNEntry entry : entryMap.values()) {
             entry.setPersonalRecommend(result);
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context context) {
+    public static void onApplicationLowMemory(Context context) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onApplicationLowMemory(context);
         }
     }
 
-    public static void O000O0O00OO0O0OOOO0(Context context) {
+    public static void onApplicationTerminate(Context context) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onApplicationTerminate(context);
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity) {
+    public static void onActivityCreate(Activity activity) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onActivityCreate(activity);
         }
     }
 
-    public static void O000O0O00OO0O0OOOO0(Activity activity) {
+    public static void onStart(Activity activity) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onStart(activity);
         }
     }
 
-    public static void O000O0O00OO0OO0O0OO(Activity activity) {
+    public static void onResume(Activity activity) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onResume(activity);
         }
     }
 
-    public static void O000O0O00OO0OO0OO0O(Activity activity) {
+    public static void onPause(Activity activity) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onPause(activity);
         }
     }
 
-    public static void O000O0O00OO0OO0OOO0(Activity activity) {
+    public static void onStop(Activity activity) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onStop(activity);
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, Configuration newConfig) {
+    public static void onConfigurationChanged(Activity activity, Configuration newConfig) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onConfigurationChanged(activity, newConfig);
         }
     }
 
-    public static void O000O0O00OO0OOO0O0O(Activity activity) {
+    public static void onDestroy(Activity activity) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onDestroy(activity);
         }
     }
 
-    public static void O000O0O00OO0OOO0OO0(Activity activity) {
+    public static void onRestart(Activity activity) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onRestart(activity);
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, int resultCode, Intent data) {
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onActivityResult(activity, requestCode, resultCode, data);
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, Intent intent) {
+    public static void onNewIntent(Activity activity, Intent intent) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onNewIntent(activity, intent);
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+    public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context applicationContext, Configuration newConfig) {
+    public static void onApplicationConfigurationChanged(Context applicationContext, Configuration newConfig) {
         for (IHNEntry entry : entryMap.values()) {
             entry.onApplicationConfigurationChanged(applicationContext, newConfig);
         }
     }
 
-    public static Map<String,IHNEntry> O000O0O00OO0OO0OOO0() {
+    public static Map<String,IHNEntry> getLoadedEntries() {
         return loadedEntries;
     }
 
-    public static String[] O000O0O00OO0OO0OO0O() {
+    public static String[] getSdkPermissions() {
         Set<String> permissions = new LinkedHashSet<>();
         for (IHNEntry entry : entryMap.values()) {
             if (entry.getSdkPermission() != null) {
@@ -207,12 +207,12 @@ public class HNAdEntryMgr {
         return permissions.toArray(new String[0]);
     }
 
-    public static boolean O000O0O00OO0O0OOO0O(String adSdkName) {
+    public static boolean isSdkLoaded(String adSdkName) {
         IHNEntry entry = entryMap.get(adSdkName);
         return entry != null && loadedEntries.containsValue(entry);
     }
 
-    public static void O000O0O00OO0O0OOO0O(IHNExitAdListener listener) {
+    public static void showExitAd(IHNExitAdListener listener) {
         if (loadedEntries.isEmpty()) {
             listener.onExit();
             return;
@@ -220,7 +220,7 @@ public class HNAdEntryMgr {
         loadedEntries.values().iterator().next().showExitAd(listener);
     }
 
-    public static List<EntryState> O000O0O00OO0OOO0O0O() {
+    public static List<EntryState> getEntryStates() {
         List<EntryState> states = new ArrayList<>();
         for (Map.Entry<String, IHNEntry> e : entryMap.entrySet()) {
             String id = e.getValue().getClass().getName();
