@@ -76,7 +76,7 @@ public class EventHook implements IHNAdInternalListener {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == MSG_TIMEOUT) {
-                    O000O0O00OO0OO0O0OO();
+                    onTimeout();
                 }
             }
         };
@@ -96,60 +96,60 @@ public class EventHook implements IHNAdInternalListener {
         this.self = this;
     }
 
-    private void O000O0O00OO0O0OOO0O() {
+    private void startTimeout() {
         handler.removeMessages(MSG_TIMEOUT);
         handler.sendEmptyMessageDelayed(MSG_TIMEOUT, isAutoLoad ? LOAD_TIMEOUT_MS : SHOW_TIMEOUT_MS);
     }
 
-    private void O000O0O00OO0O0OOO0O(AdResponse adResponse, HNAdType adType, String platform, String sdkPosId) {
+    private void reportRequest(AdResponse adResponse, HNAdType adType, String platform, String sdkPosId) {
         Ut.wLoad(activity, platform, posId, sdkPosId, adType.name(), null);
         sdkWrapper.report(ACTION_PREFIX, new ResultCallback(this));
     }
 
-    private void O000O0O00OO0O0OOO0O(AdResponse adResponse, HNAdError e) {
+    private void finishWithFailure(AdResponse adResponse, HNAdError e) {
         adResponse.setDone(true);
         callbackMap.remove(adResponse.getUuid());
         listener.onAdFailed(e);
     }
 
-    private void O000O0O00OO0O0OOO0O(AdResponse adResponse, HNAdError e, HNAdType adType, String sdkPosId) {
+    private void reportFailure(AdResponse adResponse, HNAdError e, HNAdType adType, String sdkPosId) {
         Ut.wOnFail(adType.name(), sdkPosId, null);
-        O000O0O00OO0O0OOO0O(adResponse, e);
+        finishWithFailure(adResponse, e);
     }
 
-    private void O000O0O00OO0O0OOO0O(AdResponse adResponse, String sdkPosId) {
+    private void reportReady(AdResponse adResponse, String sdkPosId) {
         Ut.wOnReady(adType.name(), sdkPosId, null);
     }
 
-    private void O000O0O00OO0O0OOO0O(HNAdType adType, String msg, HNAdError e) {
-        O000O0O00OO0O0OOOO0();
+    private void handleFailure(HNAdType adType, String sdkPosId, HNAdError e) {
+        cancelTimeout();
         AdResponse response = callbackMap.get(uuid);
         if (response != null && !response.isDone()) {
-            O000O0O00OO0O0OOO0O(response, e, adType, msg);
+            reportFailure(response, e, adType, sdkPosId);
         }
     }
 
-    private boolean O000O0O00OO0O0OOO0O(String msg) {
-        return Objects.equals(msg, sdkPosId) && callbackMap.containsKey(uuid);
+    private boolean isCurrent(String eventPosId) {
+        return Objects.equals(eventPosId, sdkPosId) && callbackMap.containsKey(uuid);
     }
 
-    private void O000O0O00OO0O0OOOO0() {
+    private void cancelTimeout() {
         handler.removeMessages(MSG_TIMEOUT);
     }
 
-    private void O000O0O00OO0O0OOOO0(String msg) {
-        sdkWrapper.report(msg, new ResultCallback(this));
+    private void reportAction(String action) {
+        sdkWrapper.report(action, new ResultCallback(this));
     }
 
-    private void O000O0O00OO0OO0O0OO() {
+    private void onTimeout() {
         AdResponse response = callbackMap.get(uuid);
         if (response != null) {
             handler.post(new FailRunnable(this, response, new HNAdError(isAutoLoad ? HNAdError.AD_LOAD_FAIL : HNAdError.AD_SHOW_FAIL, TAG)));
         }
     }
 
-    private void O000O0O00OO0OO0OOO0() {
-        O000O0O00OO0O0OOOO0();
+    private void clearCallbacks() {
+        cancelTimeout();
         callbackMap.clear();
     }
 
@@ -188,65 +188,65 @@ public class EventHook implements IHNAdInternalListener {
     }
 
     @Override
-    public void onAdShow(HNAdType adType, String msg) {
-        if (!O000O0O00OO0O0OOO0O(msg)) {
+    public void onAdShow(HNAdType adType, String sdkPosId) {
+        if (!isCurrent(sdkPosId)) {
             return;
         }
-        O000O0O00OO0O0OOOO0();
-        O000O0O00OO0O0OOOO0(ACTION_SHOW);
-        Ut.wOnShow(adType.name(), msg, null);
+        cancelTimeout();
+        reportAction(ACTION_SHOW);
+        Ut.wOnShow(adType.name(), sdkPosId, null);
         listener.onAdShow();
     }
 
     @Override
-    public void onAdFailed(HNAdType adType, String msg, HNAdError error) {
-        if (O000O0O00OO0O0OOO0O(msg)) {
-            O000O0O00OO0O0OOO0O(adType, msg, error);
+    public void onAdFailed(HNAdType adType, String sdkPosId, HNAdError error) {
+        if (isCurrent(sdkPosId)) {
+            handleFailure(adType, sdkPosId, error);
         }
     }
 
     @Override
-    public void onAdReady(HNAdType adType, String msg) {
-        if (!O000O0O00OO0O0OOO0O(msg)) {
+    public void onAdReady(HNAdType adType, String sdkPosId) {
+        if (!isCurrent(sdkPosId)) {
             return;
         }
         if (isAutoLoad) {
-            O000O0O00OO0O0OOOO0();
+            cancelTimeout();
         }
         loaded = true;
         AdResponse response = callbackMap.get(uuid);
         if (response != null) {
-            O000O0O00OO0O0OOO0O(response, msg);
+            reportReady(response, sdkPosId);
         }
         listener.onAdReady();
     }
 
     @Override
-    public void onAdClick(HNAdType adType, String msg) {
-        if (!O000O0O00OO0O0OOO0O(msg)) {
+    public void onAdClick(HNAdType adType, String sdkPosId) {
+        if (!isCurrent(sdkPosId)) {
             return;
         }
-        O000O0O00OO0O0OOOO0(ACTION_CLICK);
-        Ut.wOnClick(adType.name(), msg, null);
+        reportAction(ACTION_CLICK);
+        Ut.wOnClick(adType.name(), sdkPosId, null);
         listener.onAdClick();
     }
 
     @Override
-    public void onAdDismissed(HNAdType adType, String msg) {
-        if (!O000O0O00OO0O0OOO0O(msg)) {
+    public void onAdDismissed(HNAdType adType, String sdkPosId) {
+        if (!isCurrent(sdkPosId)) {
             return;
         }
-        O000O0O00OO0OO0OOO0();
-        Ut.wOnClose(adType.name(), msg, null);
+        clearCallbacks();
+        Ut.wOnClose(adType.name(), sdkPosId, null);
         listener.onAdDismissed();
     }
 
     @Override
-    public void onAdReward(HNAdType adType, String msg) {
-        if (!O000O0O00OO0O0OOO0O(msg)) {
+    public void onAdReward(HNAdType adType, String sdkPosId) {
+        if (!isCurrent(sdkPosId)) {
             return;
         }
-        Ut.wOnComplete(adType.name(), msg, null);
+        Ut.wOnComplete(adType.name(), sdkPosId, null);
         listener.onAdReward();
     }
 
@@ -255,7 +255,7 @@ public class EventHook implements IHNAdInternalListener {
         this.loaded = false;
         AdResponse response = new AdResponse(uuid);
         callbackMap.put(uuid, response);
-        O000O0O00OO0O0OOO0O(response, adType, adConfig.getSdkNm(), sdkPosId);
-        O000O0O00OO0O0OOO0O();
+        reportRequest(response, adType, adConfig.getSdkNm(), sdkPosId);
+        startTimeout();
     }
 }
