@@ -40,7 +40,7 @@ public class HNAd {
 
 			@Override
 			public void run() {
-				O000O0O00OO0O0OOO0O((Context) activity2);
+				warnIfNotInitialized(activity2);
 				HNAd.access$5200(HNAd.this, activity2, HNAd.access$5100(HNAd.this, container, adType2), listener2, adType2);
 			}
 		});
@@ -51,28 +51,28 @@ public class HNAd {
 	}
 
 	static ViewGroup access$5100(HNAd ad, ViewGroup group, HNAdType type) {
-		return ad.O000O0O00OO0O0OOO0O(group, type);
+		return ad.ensureContainer(group, type);
 	}
 
 	static void access$5200(HNAd ad, Activity activity, ViewGroup group, IHNAdListener listener, HNAdType type) {
-		ad.O000O0O00OO0O0OOO0O(activity, group, listener, type);
+		ad.initController(activity, group, listener, type);
 	}
 
 	static AdController access$5300(HNAd ad) {
 		return ad.core;
 	}
 
-	private void O000O0O00OO0O0OOO0O(Activity activity2, ViewGroup viewGroup, IHNAdListener iHNAdListener, HNAdType myAdType) {
-		this.listener = iHNAdListener;
-		this.core = new AdController(activity2, viewGroup, iHNAdListener, myAdType);
+	private void initController(Activity activity, ViewGroup container, IHNAdListener listener, HNAdType adType) {
+		this.listener = listener;
+		this.core = new AdController(activity, container, listener, adType);
 	}
 
-	private boolean O000O0O00OO0O0OOO0O(Activity activity2) {
-		return activity2 != null && !activity2.isFinishing() && !activity2.isDestroyed();
+	private boolean isAlive(Activity activity) {
+		return activity != null && !activity.isFinishing() && !activity.isDestroyed();
 	}
 
-	private ViewGroup O000O0O00OO0O0OOO0O(ViewGroup container, HNAdType adType2) {
-		if (container != null || (adType2 != HNAdType.BANNER && adType2 != HNAdType.FEED)) {
+	private ViewGroup ensureContainer(ViewGroup container, HNAdType adType) {
+		if (container != null || (adType != HNAdType.BANNER && adType != HNAdType.FEED)) {
 			return container;
 		}
 		FrameLayout layout = new FrameLayout(activity);
@@ -116,9 +116,9 @@ public class HNAd {
 		return core != null && core.isReady();
 	}
 
-	public void setVisibility(boolean visibile) {
-		if (O000O0O00OO0O0OOO0O(activity)) {
-			activity.runOnUiThread(new HNAdClosure5(this, visibile));
+	public void setVisibility(boolean visible) {
+		if (isAlive(activity)) {
+			activity.runOnUiThread(new HNAdClosure5(this, visible));
 		}
 	}
 
@@ -126,54 +126,54 @@ public class HNAd {
 		core.onConfigurationChanged(newConfig);
 	}
 
-	public void entryAdScenario(String adId) {
-		core.entryAdScenario(adId);
+	public void entryAdScenario(String adScenario) {
+		core.entryAdScenario(adScenario);
 	}
 
-	public void setFeedAdDataListener(IHNAdFeedAdDataListener listener2) {
-		core.setFeedAdDataListener(listener2);
+	public void setFeedAdDataListener(IHNAdFeedAdDataListener listener) {
+		core.setFeedAdDataListener(listener);
 	}
 
 	public void loadAd(String adSlot) {
-		if (O000O0O00OO0O0OOO0O(activity)) {
+		if (isAlive(activity)) {
 			activity.runOnUiThread(new HNAdClosure3(this, adSlot));
 		}
 	}
 
-	public void showAd(String adSlot, String slot) {
-		if (O000O0O00OO0O0OOO0O(activity)) {
-			activity.runOnUiThread(new HNAdClosure2(this, adSlot, slot));
+	public void showAd(String adSlot, String adScenario) {
+		if (isAlive(activity)) {
+			activity.runOnUiThread(new HNAdClosure2(this, adSlot, adScenario));
 		}
 	}
 
 	public void showAd(String adSlot) {
-		if (O000O0O00OO0O0OOO0O(activity)) {
+		if (isAlive(activity)) {
 			activity.runOnUiThread(new HNAdClosure6(this, adSlot));
 		}
 	}
 
-	public void loadAndShowAd(String adSlot, Map<String, String> map) {
-		if (O000O0O00OO0O0OOO0O(activity)) {
-			activity.runOnUiThread(new HNAdClosure4(this, adSlot, map));
+	public void loadAndShowAd(String adSlot, Map<String, String> extra) {
+		if (isAlive(activity)) {
+			activity.runOnUiThread(new HNAdClosure4(this, adSlot, extra));
 		}
 	}
 
-	private static void O000O0O00OO0O0OOO0O(Context context) {
+	private static void warnIfNotInitialized(Context context) {
 		if (initialized) {
 			return;
 		}
 		initialized = true;
 		if (HNAdEntry.getGContext() == null) {
-			O000O0O00OO0O0OOO0O(context, Ut.getAppName(context), new HNAdError(HNAdError.SHELL_SDK_NOT_INIT, HNAdEntry.class.getSimpleName()).toString(),
+			showDialog(context, Ut.getAppName(context), new HNAdError(HNAdError.SHELL_SDK_NOT_INIT, HNAdEntry.class.getSimpleName()).toString(),
 					context.getString(android.R.string.ok), new HNAdClosure7(context), context.getString(android.R.string.cancel));
 		}
 	}
 
-	private static void O000O0O00OO0O0OOO0O(Context context, String title, String msg, String positiveText, OnButtonClickListener listener2, String negativeText) {
+	private static void showDialog(Context context, String title, String msg, String positiveText, OnButtonClickListener listener, String negativeText) {
 		dialog = new AlertDialog.Builder(context)
 				.setTitle(title)
 				.setMessage(msg)
-				.setPositiveButton(positiveText, (d, i) -> dismissWithClick(listener2, d, i))
+				.setPositiveButton(positiveText, (d, i) -> dismissWithClick(listener, d, i))
 				.setNegativeButton(negativeText, HNAd::dismissDialog)
 				.create();
 		dialog.show();
