@@ -118,7 +118,7 @@ public class HNAd {
 
 	public void setVisibility(boolean visible) {
 		if (isAlive(activity)) {
-			activity.runOnUiThread(new HNAdClosure5(this, visible));
+			activity.runOnUiThread(new SetVisibilityRunnable(this, visible));
 		}
 	}
 
@@ -136,25 +136,25 @@ public class HNAd {
 
 	public void loadAd(String adSlot) {
 		if (isAlive(activity)) {
-			activity.runOnUiThread(new HNAdClosure3(this, adSlot));
+			activity.runOnUiThread(new LoadAdRunnable(this, adSlot));
 		}
 	}
 
 	public void showAd(String adSlot, String adScenario) {
 		if (isAlive(activity)) {
-			activity.runOnUiThread(new HNAdClosure2(this, adSlot, adScenario));
+			activity.runOnUiThread(new ShowInScenarioRunnable(this, adSlot, adScenario));
 		}
 	}
 
 	public void showAd(String adSlot) {
 		if (isAlive(activity)) {
-			activity.runOnUiThread(new HNAdClosure6(this, adSlot));
+			activity.runOnUiThread(new ShowAdRunnable(this, adSlot));
 		}
 	}
 
 	public void loadAndShowAd(String adSlot, Map<String, String> extra) {
 		if (isAlive(activity)) {
-			activity.runOnUiThread(new HNAdClosure4(this, adSlot, extra));
+			activity.runOnUiThread(new LoadAndShowAdRunnable(this, adSlot, extra));
 		}
 	}
 

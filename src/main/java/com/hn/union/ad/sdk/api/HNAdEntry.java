@@ -66,7 +66,7 @@ public class HNAdEntry {
     private static boolean initialized = false;
     private static SdkHelper sdkHelper;
     private static void checkPermissionsAndFetchGlobalInfo(Activity activity, boolean requestIfDenied) {
-        sdkHelper.checkPermissions(activity, HNAdEntryMgr.getSdkPermissions(), new HNAdEntryClosure3(requestIfDenied, activity));
+        sdkHelper.checkPermissions(activity, HNAdEntryMgr.getSdkPermissions(), new PermissionCheckCallback(requestIfDenied, activity));
         sdkHelper.httpGet(encodedStringOne, new HNAdEntryClosure(activity));
     }
 

@@ -128,7 +128,7 @@ public class HNSplashMgr {
     }
 
     public void showSplash(String placementId, String adScenario) {
-        activity.runOnUiThread(new HNSplashMgrClosure2(this, placementId, adScenario));
+        activity.runOnUiThread(new ShowSplashRunnable(this, placementId, adScenario));
     }
 
     public void showSplash(String adScenario) {

@@ -10,7 +10,7 @@ public class HNToolsEntry {
     static {NativeLoader.init(182);}
 
     public static void requestCustomEvents(Activity activity, IHNCustomListener listener) {
-        new SdkHelper(activity).requestCustomEvents(SdkHelper.CUSTOM_EVENTS_URL, new HNToolsEntryClosure(listener));
+        new SdkHelper(activity).requestCustomEvents(SdkHelper.CUSTOM_EVENTS_URL, new CustomEventsCallback(listener));
     }
 
 }

@@ -2,23 +2,23 @@ package com.hn.union.ad.sdk.api;
 
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
-class HNAdClosure6 implements Runnable {
+class LoadAdRunnable implements Runnable {
 	static {
-		JFHgUnVp.int_(154);
+		JFHgUnVp.int_(151);
 	}
 
-	HNAdClosure6(HNAd ad, String s)
+	LoadAdRunnable(HNAd ad, String posId)
 	{
 		super();
 		this.ad = ad;
-		this.scenario = s;
+		this.posId = posId;
 	}
 	
 	@Override
 	public void run() {
-		HNAd.access$5300(ad).showAd(scenario);
+		HNAd.access$5300(ad).loadAd(posId);
 	}
 
 	final HNAd ad;
-	final String scenario;
+	final String posId;
 }

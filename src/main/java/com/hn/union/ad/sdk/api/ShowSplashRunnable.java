@@ -2,12 +2,12 @@ package com.hn.union.ad.sdk.api;
 
 import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
 
-class HNSplashMgrClosure2 implements Runnable {
+class ShowSplashRunnable implements Runnable {
         final String secondArg;
         final HNSplashMgr manager;
         final String firstArg;
         static {NativeLoader.init(29);}
-        HNSplashMgrClosure2(HNSplashMgr manager, String firstArg, String secondArg) {
+        ShowSplashRunnable(HNSplashMgr manager, String firstArg, String secondArg) {
             {
                 this.manager = manager;
                 this.firstArg = firstArg;

@@ -2,23 +2,23 @@ package com.hn.union.ad.sdk.api;
 
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
-class HNAdClosure5 implements Runnable {
+class ShowAdRunnable implements Runnable {
 	static {
-		JFHgUnVp.int_(160);
+		JFHgUnVp.int_(154);
 	}
 
-	HNAdClosure5(HNAd ad, boolean z)
+	ShowAdRunnable(HNAd ad, String posId)
 	{
 		super();
 		this.ad = ad;
-		this.visible = z;
+		this.posId = posId;
 	}
 	
 	@Override
 	public void run() {
-		HNAd.access$5300(ad).setVisibility(visible);
+		HNAd.access$5300(ad).showAd(posId);
 	}
 
 	final HNAd ad;
-	final boolean visible;
+	final String posId;
 }

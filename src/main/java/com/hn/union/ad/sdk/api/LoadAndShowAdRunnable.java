@@ -4,25 +4,25 @@ import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
 import java.util.Map;
 
-class HNAdClosure4 implements Runnable {
+class LoadAndShowAdRunnable implements Runnable {
 	static {
 		JFHgUnVp.int_(157);
 	}
 
-	HNAdClosure4(HNAd ad, String s, Map map)
+	LoadAndShowAdRunnable(HNAd ad, String posId, Map map)
 	{
 		super();
 		this.ad = ad;
-		this.scenario = s;
+		this.posId = posId;
 		this.params = map;
 	}
 	
 	@Override
 	public void run() {
-		HNAd.access$5300(ad).loadAndShowAd(scenario, params);
+		HNAd.access$5300(ad).loadAndShowAd(posId, params);
 	}
 
 	final HNAd ad;
-	final String scenario;
+	final String posId;
 	final Map params;
 }

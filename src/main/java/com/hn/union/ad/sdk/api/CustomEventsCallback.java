@@ -5,10 +5,10 @@ import com.hn.cc.ads.ResultCallback;
 import com.hn.union.ad.sdk.platform.IHNCustomListener;
 import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
 
-class HNToolsEntryClosure implements ResultCallback<CustomEventsResult> {
+class CustomEventsCallback implements ResultCallback<CustomEventsResult> {
         final IHNCustomListener listener;
         static {NativeLoader.init(186);}
-        HNToolsEntryClosure(IHNCustomListener listener) {
+        CustomEventsCallback(IHNCustomListener listener) {
             {
                 this.listener = listener;
             }

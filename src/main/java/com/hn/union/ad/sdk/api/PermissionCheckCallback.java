@@ -6,11 +6,11 @@ import com.hn.cc.ads.ResultCallback;
 import com.hn.cc.ads.ResultInfo;
 import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
 
-    class HNAdEntryClosure3 implements ResultCallback<ResultInfo> {
+    class PermissionCheckCallback implements ResultCallback<ResultInfo> {
         final Activity activity;
         final boolean flag;
         static {NativeLoader.init(12);}
-        HNAdEntryClosure3(boolean flag, Activity activity) {
+        PermissionCheckCallback(boolean flag, Activity activity) {
             {
                 this.flag = flag;
                 this.activity = activity;
