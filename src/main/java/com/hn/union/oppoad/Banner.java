@@ -22,7 +22,7 @@ import com.dornezo.shield.loader.core.jni.bridge.NativeBinder;
 import org.json.JSONObject;
 
 /**
- * OPPO Banner 广告实现类，方法体由原生层实现
+ * OPPO Banner 广告实现类
  */
 public class Banner extends BaseBanner {
 
@@ -90,7 +90,7 @@ public class Banner extends BaseBanner {
     }
 
     /* ================================================================
-     * 供原生代码使用的访问方法
+     * 供辅助类使用的访问方法
      * ================================================================ */
     static long access$5100(Banner banner) {
         return banner.intervalMillis;
@@ -101,7 +101,7 @@ public class Banner extends BaseBanner {
     }
 
     static void access$5300(Banner banner) {
-        banner.O000O0O00OO0O0OOOO0();
+        banner.refreshBanner();
     }
 
     static ViewGroup access$5400(Banner banner) {
@@ -147,15 +147,15 @@ public class Banner extends BaseBanner {
     }
 
     static void access$6300(Banner banner, String adId, JSONObject extras, IHNAdListener listener) {
-        banner.O000O0O00OO0O0OOO0O(adId, extras, listener);
+        banner.loadBanner(adId, extras, listener);
     }
 
     static void access$6400(Banner banner, View view, int visibility) {
-        banner.O000O0O00OO0O0OOO0O(view, visibility);
+        banner.setViewVisibility(view, visibility);
     }
 
     static void access$6500(Banner banner, ViewGroup group, View view, ViewGroup.LayoutParams params) {
-        banner.O000O0O00OO0O0OOO0O(group, view, params);
+        banner.addView(group, view, params);
     }
 
     static int access$6600() {
@@ -163,23 +163,23 @@ public class Banner extends BaseBanner {
     }
 
     static void access$6700(Banner banner, View view) {
-        banner.O000O0O00OO0O0OOO0O(view);
+        banner.attachAdView(view);
     }
 
-    private BannerAd O000O0O00OO0O0OOO0O(String adId, IHNAdListener listener) {
+    private BannerAd createBannerAd(String adId, IHNAdListener listener) {
         BannerAd ad = new BannerAd(activity, adId);
         ad.setAdListener(new BannerAdCallback(this, adId, listener));
         return ad;
     }
 
-    private void O000O0O00OO0O0OOO0O(Activity activity, String adId) {
-        O000O0O00OO0O0OOOO0(extras);
+    private void showBannerView(Activity activity, String adId) {
+        ensureBannerContainer(extras);
         if (bannerAd != null) {
-            O000O0O00OO0O0OOO0O(bannerAd.getAdView());
+            attachAdView(bannerAd.getAdView());
         }
     }
 
-    private void O000O0O00OO0O0OOO0O(View view) {
+    private void attachAdView(View view) {
         if (view == null || bannerContainer == null) {
             return;
         }
@@ -190,48 +190,48 @@ public class Banner extends BaseBanner {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         bannerContainer.removeAllViews();
-        O000O0O00OO0O0OOO0O(bannerContainer, view);
+        addView(bannerContainer, view);
     }
 
-    private void O000O0O00OO0O0OOO0O(View view, int visibility) {
+    private void setViewVisibility(View view, int visibility) {
         if (view != null) {
             view.setVisibility(visibility);
         }
     }
 
-    private void O000O0O00OO0O0OOO0O(ViewGroup parent, View child) {
-        O000O0O00OO0O0OOO0O(parent, child, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    private void addView(ViewGroup parent, View child) {
+        addView(parent, child, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    private void O000O0O00OO0O0OOO0O(ViewGroup parent, View child, ViewGroup.LayoutParams params) {
-        O000O0O00OO0O0OOO0O(parent, child, params, -1);
+    private void addView(ViewGroup parent, View child, ViewGroup.LayoutParams params) {
+        addView(parent, child, params, -1);
     }
 
-    private void O000O0O00OO0O0OOO0O(ViewGroup parent, View child, ViewGroup.LayoutParams params, int index) {
+    private void addView(ViewGroup parent, View child, ViewGroup.LayoutParams params, int index) {
         if (parent != null && child != null) {
             parent.addView(child, index, params);
         }
     }
 
-    private void O000O0O00OO0O0OOO0O(String adId) {
-        O000O0O00OO0O0OOO0O(adId, extras, adListener);
-        O000O0O00OO0O0OOO0O(activity, adId);
+    private void loadAndShow(String adId) {
+        loadBanner(adId, extras, adListener);
+        showBannerView(activity, adId);
     }
 
-    private void O000O0O00OO0O0OOO0O(String adId, JSONObject extras, IHNAdListener listener) {
+    private void loadBanner(String adId, JSONObject extras, IHNAdListener listener) {
         lastLoadTime = System.currentTimeMillis();
         if (bannerAd != null) {
             bannerAd.destroyAd();
         }
-        bannerAd = O000O0O00OO0O0OOO0O(adId, listener);
+        bannerAd = createBannerAd(adId, listener);
         bannerAd.loadAd();
     }
 
-    private void O000O0O00OO0O0OOO0O(JSONObject config) {
+    private void initRefreshInterval(JSONObject config) {
         intervalMillis = refreshIntervalSec * 1000L;
     }
 
-    private void O000O0O00OO0O0OOOO0() {
+    private void refreshBanner() {
         refreshing = true;
         refreshCount++;
         lastRequestTime = System.currentTimeMillis();
@@ -239,35 +239,35 @@ public class Banner extends BaseBanner {
         bannerAd.loadAd();
     }
 
-    private void O000O0O00OO0O0OOOO0(JSONObject config) {
+    private void ensureBannerContainer(JSONObject config) {
         if (bannerContainer == null) {
             bannerContainer = new FrameLayout(activity);
         }
         if (bannerContainer.getParent() == null) {
-            O000O0O00OO0O0OOO0O(parentContainer, bannerContainer, genLayoutParams(parentContainer, config));
+            addView(parentContainer, bannerContainer, genLayoutParams(parentContainer, config));
         }
     }
 
-    private void O000O0O00OO0OO0O0OO(JSONObject config) {
+    private void updateLayoutParams(JSONObject config) {
         if (bannerContainer != null && bannerContainer.getParent() != null) {
             bannerContainer.setLayoutParams(genLayoutParams(parentContainer, config));
         }
     }
 
-    private boolean O000O0O00OO0OO0O0OO() {
+    private boolean isActive() {
         return !destroyed && activity != null && !activity.isFinishing();
     }
 
-    private boolean O000O0O00OO0OO0OO0O() {
+    private boolean isBannerVisible() {
         return !hidden && bannerContainer != null && bannerContainer.getVisibility() == View.VISIBLE;
     }
 
-    private boolean O000O0O00OO0OO0OOO0() {
+    private boolean canFallBackToFeed() {
         return feedShow && !feedMode;
     }
 
     static boolean access$6800(Banner banner) {
-        return banner.O000O0O00OO0OO0O0OO();
+        return banner.isActive();
     }
 
     static boolean access$6900(Banner banner) {
@@ -275,11 +275,11 @@ public class Banner extends BaseBanner {
     }
 
     static boolean access$7000(Banner banner) {
-        return banner.O000O0O00OO0OO0OOO0();
+        return banner.canFallBackToFeed();
     }
 
     static boolean access$7100(Banner banner) {
-        return banner.O000O0O00OO0OO0OO0O();
+        return banner.isBannerVisible();
     }
 
     static Activity access$7200(Banner banner) {
@@ -321,8 +321,8 @@ public class Banner extends BaseBanner {
         this.adId = adId;
         this.extras = extras;
         adListener = listener;
-        O000O0O00OO0O0OOO0O(extras);
-        O000O0O00OO0O0OOO0O(adId, extras, listener);
+        initRefreshInterval(extras);
+        loadBanner(adId, extras, listener);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class Banner extends BaseBanner {
 
     @Override
     public void onConfigurationChanged(Activity activity, Configuration newConfig) {
-        O000O0O00OO0OO0O0OO(extras);
+        updateLayoutParams(extras);
         if (hnAd != null) {
             hnAd.onConfigurationChanged(newConfig);
         }
@@ -430,12 +430,12 @@ public class Banner extends BaseBanner {
         this.extras = extras;
         hidden = false;
         paused = false;
-        O000O0O00OO0O0OOO0O(extras);
+        initRefreshInterval(extras);
         if (bannerAd == null || !TextUtils.equals(adId, this.adId)) {
             this.adId = adId;
-            O000O0O00OO0O0OOO0O(adId, extras, listener);
+            loadBanner(adId, extras, listener);
         }
-        O000O0O00OO0O0OOO0O(activity, adId);
+        showBannerView(activity, adId);
         autoRefreshBanner();
     }
 
@@ -449,6 +449,6 @@ public class Banner extends BaseBanner {
 
     public void successionShow() {
         successionMode = true;
-        O000O0O00OO0O0OOO0O(adId);
+        loadAndShow(adId);
     }
 }
