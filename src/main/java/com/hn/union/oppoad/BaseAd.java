@@ -65,8 +65,8 @@ public class BaseAd implements IHNAd {
 		}
 	}
 
-	protected boolean O000O0O00OO0O0OOO0O(int i) {
-		return i > 0 && new Random().nextInt(100) < i;
+	protected boolean randomChance(int percent) {
+		return percent > 0 && new Random().nextInt(100) < percent;
 	}
 
 	// *************************** LifecyclesUtils ***************************/

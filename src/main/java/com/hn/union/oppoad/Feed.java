@@ -98,7 +98,7 @@ public class Feed extends BaseAd{
     }
 
     static void access$5200(Feed feed) {
-        feed.O000O0O00OOO0O0O0OO();
+        feed.showNativeAd();
     }
 
     static boolean access$5300(Feed feed) {
@@ -110,7 +110,7 @@ public class Feed extends BaseAd{
     }
 
     static boolean access$5500(Feed feed) {
-        return feed.O000O0O00OOO0O0OO0O();
+        return feed.canShow();
     }
 
     static IHNAdListener access$5600(Feed feed) {
@@ -118,7 +118,7 @@ public class Feed extends BaseAd{
     }
 
     static void access$5700(Feed feed) {
-        feed.O000O0O00OO0OO0OOO0();
+        feed.retryLoad();
     }
 
     static JSONObject access$5800(Feed feed) {
@@ -126,11 +126,11 @@ public class Feed extends BaseAd{
     }
 
     static boolean access$5900(Feed feed) {
-        return feed.O000O0O00OOO0OO0O0O();
+        return feed.isActive();
     }
 
     static boolean access$6000(Feed feed) {
-        return feed.O000O0O00OOO0O0OOO0();
+        return feed.shouldRefresh();
     }
 
     static Handler access$6100(Feed feed) {
@@ -157,7 +157,7 @@ public class Feed extends BaseAd{
     }
 
     static void access$6600(Feed feed, String posId, IHNAdListener listener, boolean isRetry) {
-        feed.O000O0O00OO0O0OOO0O(posId, listener, isRetry);
+        feed.loadNativeAd(posId, listener, isRetry);
     }
 
     static int access$6700() {
@@ -204,21 +204,21 @@ public class Feed extends BaseAd{
         return feed.nativeDataList;
     }
 
-    private void O000O0O00OO0O0OOO0O(ViewGroup container, View view, ViewGroup.LayoutParams params, int index) {
+    private void addView(ViewGroup container, View view, ViewGroup.LayoutParams params, int index) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         container.addView(view, index, params);
     }
-    private void O000O0O00OO0O0OOO0O(ViewGroup container, View view, ViewGroup.LayoutParams params) {
-        O000O0O00OO0O0OOO0O(container, view, params, -1);
+    private void addView(ViewGroup container, View view, ViewGroup.LayoutParams params) {
+        addView(container, view, params, -1);
     }
-    private void O000O0O00OO0O0OOO0O(ViewGroup container, View view) {
-        O000O0O00OO0O0OOO0O(container, view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    private void addView(ViewGroup container, View view) {
+        addView(container, view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
-    private void O000O0O00OO0O0OOO0O(ViewGroup container, INativeAdvanceData adData) {
+    private void addImage(ViewGroup container, INativeAdvanceData adData) {
         ImageView imageView = new ImageView(activity);
-        O000O0O00OO0O0OOO0O(container, imageView);
+        addView(container, imageView);
         String url = adData.getImgUrl();
         if (url != null && !url.isEmpty()) {
             loadImage(url, imageView, new FeedImageLoadListener(this, imageView));
@@ -226,23 +226,23 @@ public class Feed extends BaseAd{
             loadImage(adData.getIconUrl(), imageView, new FeedBackupImageLoadListener(this, imageView));
         }
     }
-    private void O000O0O00OO0O0OOO0O(Activity activity, MediaView mediaView, INativeAdvanceData adData) {
+    private void bindMediaView(Activity activity, MediaView mediaView, INativeAdvanceData adData) {
         adData.bindMediaView(activity, mediaView, new FeedMediaListener(this));
     }
-    private void O000O0O00OO0O0OOO0O(INativeAdvanceData adData, MediaView mediaView) {
+    private void rebindMediaView(INativeAdvanceData adData, MediaView mediaView) {
         adData.bindMediaView(activity, mediaView, new FeedSecondMediaListener(this));
     }
-    private void O000O0O00OO0O0OOO0O(View view, int alpha) {
+    private void setViewAlpha(View view, int alpha) {
         view.setAlpha(alpha / 255f);
     }
 
 	public void autoRefreshFeed() {
 		autoRefresh = true;
-		O000O0O00OO0OO0O0OO();
+		scheduleRefresh();
 	}
 	public void successionShow() {
 		loadIndex++;
-		O000O0O00OOO0O0O0OO();
+		showNativeAd();
 	}
 
 	@Override
@@ -255,12 +255,12 @@ public class Feed extends BaseAd{
             adContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         if (visible && autoRefresh) {
-            O000O0O00OO0OO0O0OO();
+            scheduleRefresh();
         } else {
-            O000O0O00OO0OO0OO0O();
+            cancelRefresh();
         }
     }
-    private void O000O0O00OO0O0OOO0O(String posId, IHNAdListener listener, boolean isRetry) {
+    private void loadNativeAd(String posId, IHNAdListener listener, boolean isRetry) {
         loading = true;
         lastLoadTime = System.currentTimeMillis();
         pendingKey = posId;
@@ -269,29 +269,29 @@ public class Feed extends BaseAd{
         }
         Entry.waitInit(new FeedLoadCallbackHolder(this, listener, posId, isRetry));
     }
-    private void O000O0O00OO0OO0O0OO() {
+    private void scheduleRefresh() {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
-        O000O0O00OO0OO0OO0O();
+        cancelRefresh();
         refreshRunnable = new FeedRefreshTask(this);
         scheduled = true;
         handler.postDelayed(refreshRunnable, intervalSeconds * 1000L);
     }
-    private void O000O0O00OO0OO0OO0O() {
+    private void cancelRefresh() {
         if (handler != null && refreshRunnable != null) {
             handler.removeCallbacks(refreshRunnable);
         }
         scheduled = false;
     }
-    private void O000O0O00OO0OO0OOO0() {
-        if (O000O0O00OOO0OO0O0O()) {
+    private void retryLoad() {
+        if (isActive()) {
             handler.postDelayed(new FeedRetryTask(this), retryDelaySec * 1000L);
         } else {
-            O000O0O00OO0O0OOO0O(pendingKey);
+            failLoad(pendingKey);
         }
     }
-    private void O000O0O00OO0O0OOO0O(String message) {
+    private void failLoad(String message) {
         listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, message));
     }
 
@@ -305,27 +305,27 @@ public class Feed extends BaseAd{
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
-        if (O000O0O00OO0O0OOO0O(config)) {
+        if (isTemplate(config)) {
             loader = new FeedAdLoader();
             loader.load(activity, container, posId, config, listener);
             return;
         }
-        O000O0O00OO0O0OOO0O(posId, listener, false);
+        loadNativeAd(posId, listener, false);
     }
-    private boolean O000O0O00OO0O0OOO0O(JSONObject config) {
+    private boolean isTemplate(JSONObject config) {
         return config != null && config.optBoolean("template");
     }
-    private void O000O0O00OO0O0OOOO0(ViewGroup container, INativeAdvanceData adData) {
+    private void addMediaView(ViewGroup container, INativeAdvanceData adData) {
         if (mediaView == null) {
             mediaView = new MediaView(activity);
-            O000O0O00OO0O0OOO0O(activity, mediaView, adData);
+            bindMediaView(activity, mediaView, adData);
         } else {
             mediaView.removeAllViews();
-            O000O0O00OO0O0OOO0O(adData, mediaView);
+            rebindMediaView(adData, mediaView);
         }
-        O000O0O00OO0O0OOO0O(container, mediaView);
+        addView(container, mediaView);
     }
-	private void O000O0O00OO0OOO0OO0() {
+	private void releaseAds() {
 		for (INativeAdvanceData data : nativeDataList) {
 			data.release();
 		}
@@ -335,20 +335,20 @@ public class Feed extends BaseAd{
 			nativeAd = null;
 		}
 	}
-	private boolean O000O0O00OO0OOOO0O0() {
+	private boolean hasAdData() {
 		return !nativeDataList.isEmpty();
 	}
-    private boolean O000O0O00OOO0O0OO0O() {
+    private boolean canShow() {
         return visible && enabled;
     }
-    private boolean O000O0O00OOO0O0OOO0() {
+    private boolean shouldRefresh() {
         return autoRefresh && visible && !paused;
     }
-	private boolean O000O0O00OOO0OO0O0O() {
+	private boolean isActive() {
 		return !paused && activity != null && !activity.isFinishing();
 	}
-	private void O000O0O00OOO0O0O0OO() {
-		if (!O000O0O00OO0OOOO0O0() || parentContainer == null) {
+	private void showNativeAd() {
+		if (!hasAdData() || parentContainer == null) {
 			return;
 		}
 		INativeAdvanceData data = nativeDataList.get(loadIndex % nativeDataList.size());
@@ -359,33 +359,33 @@ public class Feed extends BaseAd{
 		nativeContainer.removeAllViews();
 		nativeContainer.setVisibility(View.VISIBLE);
 		if (nativeContainer.getParent() != parentContainer) {
-			O000O0O00OO0O0OOO0O(parentContainer, nativeContainer);
+			addView(parentContainer, nativeContainer);
 		}
 		LinearLayout box = new LinearLayout(activity);
 		box.setOrientation(LinearLayout.VERTICAL);
-		O000O0O00OO0O0OOO0O(nativeContainer, box);
+		addView(nativeContainer, box);
 		TextView title = new TextView(activity);
-		title.setText(O000O0O00OO0OOO0O0O());
+		title.setText(getAdTitle());
 		title.setOnClickListener(new FeedClickListener(this));
-		O000O0O00OO0O0OOO0O(box, title);
+		addView(box, title);
 		if (data.isVideo()) {
-			O000O0O00OO0O0OOOO0(box, data);
+			addMediaView(box, data);
 		} else {
-			O000O0O00OO0O0OOO0O(box, data);
+			addImage(box, data);
 		}
 		ImageView close = new ImageView(activity);
 		close.setOnClickListener(new FeedCloseClickListener(this));
 		close.setVisibility(View.INVISIBLE);
-		O000O0O00OO0O0OOO0O(close, midAlpha);
-		O000O0O00OO0O0OOO0O(nativeContainer, close, new FrameLayout.LayoutParams(closeSize, closeSize, Gravity.TOP | Gravity.END));
+		setViewAlpha(close, midAlpha);
+		addView(nativeContainer, close, new FrameLayout.LayoutParams(closeSize, closeSize, Gravity.TOP | Gravity.END));
 		handler.postDelayed(new FeedDelayedShowTask(this, close, View.VISIBLE), 1000L);
 		data.setInteractListener(new FeedInteractListener(this));
 		List<View> clickViews = new ArrayList<>();
 		clickViews.add(box);
 		data.bindToView(activity, nativeContainer, clickViews);
 	}
-    private String O000O0O00OO0OOO0O0O() {
-        return O000O0O00OO0OOOO0O0() ? nativeDataList.get(loadIndex % nativeDataList.size()).getTitle() : "";
+    private String getAdTitle() {
+        return hasAdData() ? nativeDataList.get(loadIndex % nativeDataList.size()).getTitle() : "";
     }
     
 	@Override
@@ -399,17 +399,17 @@ public class Feed extends BaseAd{
 		if (handler == null) {
 			handler = new Handler(Looper.getMainLooper());
 		}
-		if (O000O0O00OO0O0OOO0O(config)) {
+		if (isTemplate(config)) {
 			if (loader == null) {
 				loader = new FeedAdLoader();
 			}
 			loader.show(activity, adContainer, posId, config, listener);
 			return;
 		}
-		if (O000O0O00OO0OOOO0O0()) {
-			O000O0O00OOO0O0O0OO();
+		if (hasAdData()) {
+			showNativeAd();
 		} else {
-			O000O0O00OO0O0OOO0O(posId, listener, false);
+			loadNativeAd(posId, listener, false);
 		}
 	}
 
