@@ -34,7 +34,7 @@ public class FullVideo extends BaseAd {
         super.load(act, container, posId, config, listener);
         hostActivity = act;
         videoPosId = posId;
-        O000O0O00OO0O0OOO0O(config);
+        applyConfig(config);
         loadFullVideo(posId, listener, false);
     }
 
@@ -70,12 +70,12 @@ public class FullVideo extends BaseAd {
         videoAd.showAd();
     }
 
-    private void O000O0O00OO0O0OOO0O(String scene) {
+    private void createAndLoadAd(String scene) {
         videoAd = new InterstitialVideoAd(hostActivity, scene, new VideoAdListener(this));
         videoAd.loadAd();
     }
 
-    private void O000O0O00OO0O0OOO0O(JSONObject config) {
+    private void applyConfig(JSONObject config) {
         this.config = config;
     }
 
@@ -235,7 +235,7 @@ public class FullVideo extends BaseAd {
             public void onAdClose() {
                 callback.video.videoShown = false;
                 callback.video.adListener.onAdDismissed();
-                callback.video.O000O0O00OO0O0OOO0O(callback.scene);
+                callback.video.createAndLoadAd(callback.scene);
             }
 
             @Override
@@ -287,7 +287,7 @@ public class FullVideo extends BaseAd {
         public void onAdClose() {
             video.videoShown = false;
             video.adListener.onAdDismissed();
-            video.O000O0O00OO0O0OOO0O(video.videoPosId);
+            video.createAndLoadAd(video.videoPosId);
         }
 
         @Override

@@ -45,7 +45,7 @@ public class Interstitial extends BaseAd {
 		super.load(act, container, posId, config, listener);
 		hostActivity = act;
 		interPosId = posId;
-		O000O0O00OO0O0OOO0O(config);
+		applyConfig(config);
 		loadInterstitialAd(posId, listener, false);
 	}
 
@@ -75,7 +75,7 @@ public class Interstitial extends BaseAd {
 		interstitialAd.showAd();
 	}
 
-	private void O000O0O00OO0O0OOO0O(String scene) {
+	private void createAndLoadAd(String scene) {
 		InterstitialAd ad = new InterstitialAd(hostActivity, scene);
 		ad.setAdListener(new AdListener(this, ad));
 		pendingAds.add(ad);
@@ -83,7 +83,7 @@ public class Interstitial extends BaseAd {
 		ad.loadAd();
 	}
 
-	private void O000O0O00OO0O0OOO0O(JSONObject config) {
+	private void applyConfig(JSONObject config) {
 		this.config = config;
 	}
 
@@ -296,7 +296,7 @@ public class Interstitial extends BaseAd {
 
 		@Override
 		public void run() {
-			interstitial.O000O0O00OO0O0OOO0O(scene);
+			interstitial.createAndLoadAd(scene);
 		}
 	}
 }

@@ -64,14 +64,14 @@ public class RewardVideo extends BaseAd {
       return value;
   }
 
-  private void O000O0O00OO0O0OOO0O(String posId) {
+  private void createAndLoadAd(String posId) {
       rewardVideoAd = new RewardVideoAd(activity2, posId, new RewardVideoAdListener(this));
       activeAds.add(rewardVideoAd);
       ready = false;
       rewardVideoAd.loadAd();
   }
 
-  private void O000O0O00OO0O0OOO0O(JSONObject data) {
+  private void applyConfig(JSONObject data) {
       this.config = data;
       retryCount = 3;
   }
@@ -97,7 +97,7 @@ public class RewardVideo extends BaseAd {
       super.load(activity, bannerContainer, positionId, data, listener);
       activity2 = activity;
       posId2 = positionId;
-      O000O0O00OO0O0OOO0O(data);
+      applyConfig(data);
       loadRewardVideo(positionId, listener, false);
   }
 
@@ -164,7 +164,7 @@ public class RewardVideo extends BaseAd {
       if (isReady()) {
           showVideoAd(HNAdError.AD_SHOW_FAIL, positionId);
       } else {
-          O000O0O00OO0O0OOO0O(data);
+          applyConfig(data);
           loadRewardVideo(positionId, listener, true);
       }
   }
@@ -183,7 +183,7 @@ public class RewardVideo extends BaseAd {
       if (isReady()) {
           showVideoAd(HNAdError.AD_SHOW_FAIL, posId2);
       } else {
-          O000O0O00OO0O0OOO0O(posId2);
+          createAndLoadAd(posId2);
       }
   }
 }

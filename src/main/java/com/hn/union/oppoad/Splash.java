@@ -19,7 +19,7 @@ public class Splash extends BaseAd {
       gSCVSMQ.int_(43);
   }
 
-  private void O000O0O00OO0O0OOO0O() {
+  private void destroyAds() {
       if (splashAd != null) {
           splashAd.destroyAd();
           splashAd = null;
@@ -30,8 +30,8 @@ public class Splash extends BaseAd {
       }
   }
 
-  private void O000O0O00OO0O0OOO0O(String posId) {
-      O000O0O00OO0O0OOO0O();
+  private void createSplashAd(String posId) {
+      destroyAds();
       if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
           landSplashAd = new LandSplashAd(activity, posId, new SplashSecondAdListener(this, posId, adListener));
       } else {
@@ -46,7 +46,7 @@ public class Splash extends BaseAd {
 
   @Override
   public void onDestroy(Activity activity) {
-      O000O0O00OO0O0OOO0O();
+      destroyAds();
   }
 
   @Override
@@ -57,6 +57,6 @@ public class Splash extends BaseAd {
 
   public void showSplashAd(Activity activity, JSONObject data, String posId, IHNAdListener listener) {
       super.show(activity, container, posId, data, listener);
-      O000O0O00OO0O0OOO0O(posId);
+      createSplashAd(posId);
   }
 }
