@@ -21,9 +21,9 @@ public class RewardVideo extends BaseAd {
   private static Set<RewardVideoAd> activeAds;
   private RewardVideoAd rewardVideoAd;
   private boolean rewarded;
-  private Activity activity2;
+  private Activity hostActivity;
   private boolean ready;
-  private String posId2;
+  private String videoPosId;
 
   static {
       gSCVSMQ.int_(145);
@@ -31,7 +31,7 @@ public class RewardVideo extends BaseAd {
   }
 
   static Activity access$5100(RewardVideo video) {
-      return video.activity2;
+      return video.hostActivity;
   }
 
   static RewardVideoAd access$5200(RewardVideo video) {
@@ -65,7 +65,7 @@ public class RewardVideo extends BaseAd {
   }
 
   private void createAndLoadAd(String posId) {
-      rewardVideoAd = new RewardVideoAd(activity2, posId, new RewardVideoAdListener(this));
+      rewardVideoAd = new RewardVideoAd(hostActivity, posId, new RewardVideoAdListener(this));
       activeAds.add(rewardVideoAd);
       ready = false;
       rewardVideoAd.loadAd();
@@ -95,8 +95,8 @@ public class RewardVideo extends BaseAd {
   @Override
   public void load(Activity activity, ViewGroup bannerContainer, String positionId, JSONObject data, IHNAdListener listener) {
       super.load(activity, bannerContainer, positionId, data, listener);
-      activity2 = activity;
-      posId2 = positionId;
+      hostActivity = activity;
+      videoPosId = positionId;
       applyConfig(data);
       loadRewardVideo(positionId, listener, false);
   }
@@ -159,8 +159,8 @@ public class RewardVideo extends BaseAd {
   @Override
   public void show(Activity activity, ViewGroup bannerContainer, String positionId, JSONObject data, IHNAdListener listener) {
       super.show(activity, bannerContainer, positionId, data, listener);
-      activity2 = activity;
-      posId2 = positionId;
+      hostActivity = activity;
+      videoPosId = positionId;
       if (isReady()) {
           showVideoAd(HNAdError.AD_SHOW_FAIL, positionId);
       } else {
@@ -181,9 +181,9 @@ public class RewardVideo extends BaseAd {
 
   public void successionShow() {
       if (isReady()) {
-          showVideoAd(HNAdError.AD_SHOW_FAIL, posId2);
+          showVideoAd(HNAdError.AD_SHOW_FAIL, videoPosId);
       } else {
-          createAndLoadAd(posId2);
+          createAndLoadAd(videoPosId);
       }
   }
 }
