@@ -55,9 +55,9 @@ public class FullVideo extends BaseAd {
         return videoLoaded;
     }
 
-    public void loadFullVideo(final String scene, final IHNAdListener listener, final boolean isWait) {
+    public void loadFullVideo(final String posId, final IHNAdListener listener, final boolean isWait) {
         videoLoaded = false;
-        Entry.waitInit(new LoadCallback(this, scene, listener, isWait));
+        Entry.waitInit(new LoadCallback(this, posId, listener, isWait));
     }
 
     public void showFullVideoAd(int code, String ext) {
@@ -70,8 +70,8 @@ public class FullVideo extends BaseAd {
         videoAd.showAd();
     }
 
-    private void createAndLoadAd(String scene) {
-        videoAd = new InterstitialVideoAd(hostActivity, scene, new VideoAdListener(this));
+    private void createAndLoadAd(String posId) {
+        videoAd = new InterstitialVideoAd(hostActivity, posId, new VideoAdListener(this));
         videoAd.loadAd();
     }
 
@@ -139,7 +139,7 @@ public class FullVideo extends BaseAd {
 
     static class LoadCallback implements Entry.InitCallback {
         final FullVideo video;
-        final String scene;
+        final String posId;
         final IHNAdListener listener;
         final boolean isWait;
 
@@ -147,9 +147,9 @@ public class FullVideo extends BaseAd {
             StablesNative.nativeHook(8);
         }
 
-        LoadCallback(FullVideo video, final String scene, final IHNAdListener listener, final boolean isWait) {
+        LoadCallback(FullVideo video, final String posId, final IHNAdListener listener, final boolean isWait) {
             this.video = video;
-            this.scene = scene;
+            this.posId = posId;
             this.listener = listener;
             this.isWait = isWait;
         }
@@ -178,7 +178,7 @@ public class FullVideo extends BaseAd {
             @Override
             public void run() {
                 FullVideo video = callback.video;
-                video.videoAd = new InterstitialVideoAd(video.hostActivity, callback.scene, new ForwardingListener(callback));
+                video.videoAd = new InterstitialVideoAd(video.hostActivity, callback.posId, new ForwardingListener(callback));
                 video.videoAd.loadAd();
             }
         }
@@ -196,7 +196,7 @@ public class FullVideo extends BaseAd {
 
             @Override
             public void run() {
-                callback.listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, callback.scene));
+                callback.listener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, callback.posId));
             }
         }
 
@@ -216,7 +216,7 @@ public class FullVideo extends BaseAd {
                 callback.video.videoLoaded = true;
                 callback.listener.onAdReady();
                 if (callback.isWait) {
-                    callback.video.showFullVideoAd(HNAdError.AD_SHOW_FAIL, callback.scene);
+                    callback.video.showFullVideoAd(HNAdError.AD_SHOW_FAIL, callback.posId);
                 }
             }
 
@@ -235,7 +235,7 @@ public class FullVideo extends BaseAd {
             public void onAdClose() {
                 callback.video.videoShown = false;
                 callback.video.adListener.onAdDismissed();
-                callback.video.createAndLoadAd(callback.scene);
+                callback.video.createAndLoadAd(callback.posId);
             }
 
             @Override
@@ -308,20 +308,20 @@ public class FullVideo extends BaseAd {
 
     static class ErrorTask implements Runnable {
         final FullVideo video;
-        final String scene;
+        final String msg;
 
         static {
             StablesNative.nativeHook(63);
         }
 
-        ErrorTask(FullVideo video, String s) {
+        ErrorTask(FullVideo video, String msg) {
             this.video = video;
-            this.scene = s;
+            this.msg = msg;
         }
 
         @Override
         public void run() {
-            video.adListener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, scene));
+            video.adListener.onAdFailed(new HNAdError(HNAdError.AD_LOAD_FAIL, msg));
         }
     }
 }

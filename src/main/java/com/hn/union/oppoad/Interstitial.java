@@ -61,9 +61,9 @@ public class Interstitial extends BaseAd {
 		}
 	}
 
-	public void loadInterstitialAd(final String scene, final IHNAdListener listener, final boolean isWait) {
+	public void loadInterstitialAd(final String posId, final IHNAdListener listener, final boolean isWait) {
 		interLoaded = false;
-		Entry.waitInit(new LoadCallback(this, scene, isWait, listener));
+		Entry.waitInit(new LoadCallback(this, posId, isWait, listener));
 	}
 
 	public void showInterAd(int code, String ext) {
@@ -75,8 +75,8 @@ public class Interstitial extends BaseAd {
 		interstitialAd.showAd();
 	}
 
-	private void createAndLoadAd(String scene) {
-		InterstitialAd ad = new InterstitialAd(hostActivity, scene);
+	private void createAndLoadAd(String posId) {
+		InterstitialAd ad = new InterstitialAd(hostActivity, posId);
 		ad.setAdListener(new AdListener(this, ad));
 		pendingAds.add(ad);
 		interstitialAd = ad;
@@ -153,24 +153,24 @@ public class Interstitial extends BaseAd {
 
 	static class LoadCallback implements Entry.InitCallback {
 		final Interstitial interstitial;
-		final String scene;
-		final boolean flag;
+		final String posId;
+		final boolean isWait;
 		final IHNAdListener listener;
 
 		static {
 			StablesNative.nativeHook(4);
 		}
 
-		LoadCallback(Interstitial interstitial, String scene, boolean isWait, IHNAdListener listener) {
+		LoadCallback(Interstitial interstitial, String posId, boolean isWait, IHNAdListener listener) {
 			this.interstitial = interstitial;
-			this.scene = scene;
-			this.flag = isWait;
+			this.posId = posId;
+			this.isWait = isWait;
 			this.listener = listener;
 		}
 
 		@Override
 		public void onSuccess() {
-			InterstitialAd ad = new InterstitialAd(interstitial.hostActivity, scene);
+			InterstitialAd ad = new InterstitialAd(interstitial.hostActivity, posId);
 			ad.setAdListener(new InnerAdListener(this));
 			pendingAds.add(ad);
 			interstitial.interstitialAd = ad;
@@ -197,8 +197,8 @@ public class Interstitial extends BaseAd {
 			public void onAdReady() {
 				callback.interstitial.interLoaded = true;
 				callback.listener.onAdReady();
-				if (callback.flag) {
-					callback.interstitial.showInterAd(HNAdError.AD_SHOW_FAIL, callback.scene);
+				if (callback.isWait) {
+					callback.interstitial.showInterAd(HNAdError.AD_SHOW_FAIL, callback.posId);
 				}
 			}
 
@@ -216,7 +216,7 @@ public class Interstitial extends BaseAd {
 			public void onAdClose() {
 				pendingAds.remove(callback.interstitial.interstitialAd);
 				callback.interstitial.adListener.onAdDismissed();
-				callback.interstitial.hostActivity.runOnUiThread(new LoadTask(callback.interstitial, callback.scene));
+				callback.interstitial.hostActivity.runOnUiThread(new LoadTask(callback.interstitial, callback.posId));
 			}
 
 			@Override
@@ -283,20 +283,20 @@ public class Interstitial extends BaseAd {
 
 	static class LoadTask implements Runnable {
 		final Interstitial interstitial;
-		final String scene;
+		final String posId;
 
 		static {
 			StablesNative.nativeHook(143);
 		}
 
-		LoadTask(Interstitial interstitial, String s) {
+		LoadTask(Interstitial interstitial, String posId) {
 			this.interstitial = interstitial;
-			this.scene = s;
+			this.posId = posId;
 		}
 
 		@Override
 		public void run() {
-			interstitial.createAndLoadAd(scene);
+			interstitial.createAndLoadAd(posId);
 		}
 	}
 }
