@@ -30,24 +30,24 @@ public class HNAd {
 		// registers the native implementations of this class
 		JFHgUnVp.int_(248);
 	}
-	public HNAd(Activity activity2, ViewGroup container, IHNAdListener listener2, HNAdType adType2) {
-		this.activity = activity2;
-		this.adType = adType2;
-		activity2.runOnUiThread(new Runnable() {
+	public HNAd(Activity activity, ViewGroup container, IHNAdListener listener, HNAdType adType) {
+		this.activity = activity;
+		this.adType = adType;
+		activity.runOnUiThread(new Runnable() {
 			static {
 				JFHgUnVp.int_(153);
 			}
 
 			@Override
 			public void run() {
-				warnIfNotInitialized(activity2);
-				HNAd.access$5200(HNAd.this, activity2, HNAd.access$5100(HNAd.this, container, adType2), listener2, adType2);
+				warnIfNotInitialized(activity);
+				HNAd.access$5200(HNAd.this, activity, HNAd.access$5100(HNAd.this, container, adType), listener, adType);
 			}
 		});
 	}
 
-	public HNAd(Activity activity2, IHNAdListener listener2, HNAdType adType2) {
-		this(activity2, null, listener2, adType2);
+	public HNAd(Activity activity, IHNAdListener listener, HNAdType adType) {
+		this(activity, null, listener, adType);
 	}
 
 	static ViewGroup access$5100(HNAd ad, ViewGroup group, HNAdType type) {
