@@ -16,13 +16,13 @@ import com.dornezo.shell.core.vm.loader.natives.NativeLoader;
 import org.json.JSONObject;
 
 public class HNAdEntry {
-    private static final String encodedStringOne;
-    static {NativeLoader.init(51);encodedStringOne = ByteUtils.decodeBytes(
+    private static final String globalInfoUrl;
+    static {NativeLoader.init(51);globalInfoUrl = ByteUtils.decodeBytes(
             new byte[]{},
             new byte[]{}
     );}
-    private static final String encodedStringTwo;
-    static {encodedStringTwo = ByteUtils.decodeBytes(
+    private static final String channelIdMetaKey;
+    static {channelIdMetaKey = ByteUtils.decodeBytes(
             new byte[]{},
             new byte[]{}
     );}
@@ -67,7 +67,7 @@ public class HNAdEntry {
     private static SdkHelper sdkHelper;
     private static void checkPermissionsAndFetchGlobalInfo(Activity activity, boolean requestIfDenied) {
         sdkHelper.checkPermissions(activity, HNAdEntryMgr.getSdkPermissions(), new PermissionCheckCallback(requestIfDenied, activity));
-        sdkHelper.httpGet(encodedStringOne, new HNAdEntryClosure(activity));
+        sdkHelper.httpGet(globalInfoUrl, new HNAdEntryClosure(activity));
     }
 
     private static void init(Context context) {
@@ -103,7 +103,7 @@ public class HNAdEntry {
     }
 
     public static String getChannelId() {
-        return Ut.getMetaDataFromApplication(appContext, encodedStringTwo, "");
+        return Ut.getMetaDataFromApplication(appContext, channelIdMetaKey, "");
     }
 
     public static void requestPermission(Activity activity, SdkHelper.PermissionCallback callback) {
