@@ -39,9 +39,9 @@ public class EventHook implements IHNAdInternalListener {
     private IHNAdListener listener;
     private int adIndex;
     private Map<String, String> extraParams;
-    private AdItem sdkWrapper;
+    private AdItem adItem;
     private String uuid;
-    private AdController adListenerConfig;
+    private AdController controller;
     private String sdkPosId;
     private int pendingCount;
 
@@ -65,7 +65,7 @@ public class EventHook implements IHNAdInternalListener {
     private boolean loaded;
     private EventHook self;
 
-    public EventHook(Activity activity, HNAdType adType, String posId, com.hn.cc.ads.AdConfig adConfig, IHNAdListener listener, AdController adListenerConfig, int adIndex, Map<String, String> extraParams, String sdkPosId) {
+    public EventHook(Activity activity, HNAdType adType, String posId, com.hn.cc.ads.AdConfig adConfig, IHNAdListener listener, AdController controller, int adIndex, Map<String, String> extraParams, String sdkPosId) {
         this.handler = new Handler(Looper.getMainLooper()) {
             static
             {
@@ -85,11 +85,11 @@ public class EventHook implements IHNAdInternalListener {
         this.adType = adType;
         this.posId = posId;
         this.adConfig = adConfig;
-        this.sdkWrapper = AdItemManager.getAdItem(posId);
+        this.adItem = AdItemManager.getAdItem(posId);
         this.listener = listener;
 
         this.uuid = UUID.randomUUID().toString().replace(Ut.deCode(ByteUtils.decode(new byte[]{}, new byte[]{})), Ut.deCode(""));
-        this.adListenerConfig = adListenerConfig;
+        this.controller = controller;
         this.adIndex = adIndex;
         this.extraParams = extraParams;
         this.sdkPosId = sdkPosId;
@@ -103,7 +103,7 @@ public class EventHook implements IHNAdInternalListener {
 
     private void reportRequest(AdResponse adResponse, HNAdType adType, String platform, String sdkPosId) {
         Ut.wLoad(activity, platform, posId, sdkPosId, adType.name(), null);
-        sdkWrapper.report(ACTION_PREFIX, new ResultCallback(this));
+        adItem.report(ACTION_PREFIX, new ResultCallback(this));
     }
 
     private void finishWithFailure(AdResponse adResponse, HNAdError e) {
@@ -138,7 +138,7 @@ public class EventHook implements IHNAdInternalListener {
     }
 
     private void reportAction(String action) {
-        sdkWrapper.report(action, new ResultCallback(this));
+        adItem.report(action, new ResultCallback(this));
     }
 
     private void onTimeout() {
