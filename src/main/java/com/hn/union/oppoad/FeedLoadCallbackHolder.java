@@ -7,16 +7,16 @@ import com.dornezo.shield.runtime.natives.bridge.loader.NativeRegistry;
 class FeedLoadCallbackHolder implements Entry.InitCallback {
     final Feed owner;
     final IHNAdListener listener;
-    final String key;
-    final boolean flag;
+    final String posId;
+    final boolean isRetry;
     static {
         NativeRegistry.register(68);
     }
-    FeedLoadCallbackHolder(Feed owner, IHNAdListener listener, String key, boolean flag) {
+    FeedLoadCallbackHolder(Feed owner, IHNAdListener listener, String posId, boolean isRetry) {
         this.owner = owner;
         this.listener = listener;
-        this.key = key;
-        this.flag = flag;
+        this.posId = posId;
+        this.isRetry = isRetry;
     }
 
     @Override

@@ -15,7 +15,7 @@ class FeedNestedLoadTask implements Runnable {
     @Override
     public void run() {
         Feed feed = owner.owner;
-        NativeAdvanceAd ad = new NativeAdvanceAd(Feed.access$7500(feed), owner.key, new FeedNestedLoadListener(owner));
+        NativeAdvanceAd ad = new NativeAdvanceAd(Feed.access$7500(feed), owner.posId, new FeedNestedLoadListener(owner));
         Feed.access$7200(feed, ad);
         ad.loadAd();
     }
