@@ -70,9 +70,9 @@ public class AdActivityDelegate {
         // no state to keep
     }
 
-    public void onData( String s) {
+    public void onData( String json) {
         try {
-            onPayload(new JSONObject(s));
+            onPayload(new JSONObject(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
