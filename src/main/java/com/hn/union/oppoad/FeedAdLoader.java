@@ -229,11 +229,11 @@ public class FeedAdLoader extends BaseAd {
     private void attachView(ViewGroup container, View adView, ViewGroup.LayoutParams params) {
         attachViewAt(container, adView, params, -1);
     }
-    private void attachViewAt(ViewGroup container, View adView, ViewGroup.LayoutParams params, int i) {
+    private void attachViewAt(ViewGroup container, View adView, ViewGroup.LayoutParams params, int index) {
         if (adView.getParent() instanceof ViewGroup) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
-        container.addView(adView, i, params);
+        container.addView(adView, index, params);
     }
 
     private void removeAdView() {

@@ -41,10 +41,10 @@ public class AdController {
         this.adType = adType;
         for (Map.Entry<String, IHNEntry> e : HNAdEntryMgr.getEntries().entrySet()) {
             String cls = e.getValue().getClass().getPackage().getName() + "." + adType.getClsNm();
-            Object obj = Ut.newInstance(AdController.class.getClassLoader(), cls, new Class<?>[0], new Object[0]);
-            if (obj instanceof IHNAd) {
+            Object instance = Ut.newInstance(AdController.class.getClassLoader(), cls, new Class<?>[0], new Object[0]);
+            if (instance instanceof IHNAd) {
                 sdkNm = e.getKey();
-                ad = (IHNAd) obj;
+                ad = (IHNAd) instance;
                 break;
             }
         }
