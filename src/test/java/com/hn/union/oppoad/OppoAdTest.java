@@ -135,7 +135,7 @@ public class OppoAdTest {
         feed.show(activity, root, "feed1", new JSONObject(), events);
         idle();
         assertEquals(expect("ready", "show"), events);
-        ViewGroup box = (ViewGroup) ((ViewGroup) feed.adContainer).getChildAt(0);
+        ViewGroup box = (ViewGroup) feed.adContainer.getChildAt(0);
         TextView title = (TextView) box.getChildAt(0);
         assertEquals("Ad feed1", title.getText().toString());
         ImageView image = (ImageView) box.getChildAt(1);
@@ -157,7 +157,7 @@ public class OppoAdTest {
         idle();
         assertEquals("native-video feed1", AdStandIn.shown.get(2));
 
-        View close = ((ViewGroup) feed.adContainer).getChildAt(1);
+        View close = feed.adContainer.getChildAt(1);
         idleFor(1);
         assertEquals(View.VISIBLE, close.getVisibility());
         close.performClick();
