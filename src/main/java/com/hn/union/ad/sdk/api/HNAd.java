@@ -165,7 +165,7 @@ public class HNAd {
 		initialized = true;
 		if (HNAdEntry.getGContext() == null) {
 			showDialog(context, Ut.getAppName(context), new HNAdError(HNAdError.SHELL_SDK_NOT_INIT, HNAdEntry.class.getSimpleName()).toString(),
-					context.getString(android.R.string.ok), new HNAdClosure7(context), context.getString(android.R.string.cancel));
+					context.getString(android.R.string.ok), new FinishActivityClickListener(context), context.getString(android.R.string.cancel));
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
-class HNAdClosure7 implements HNAd.OnButtonClickListener {
+class FinishActivityClickListener implements HNAd.OnButtonClickListener {
     static {
         JFHgUnVp.int_(155);
     }
@@ -16,7 +16,7 @@ class HNAdClosure7 implements HNAd.OnButtonClickListener {
             ((Activity) context).finish();
         }
     }
-    HNAdClosure7(Context context) {
+    FinishActivityClickListener(Context context) {
         this.context = context;
     }
 
