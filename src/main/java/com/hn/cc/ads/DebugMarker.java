@@ -14,7 +14,7 @@ public class DebugMarker {
         JFHgUnVp.int_(0);
     }
     private static boolean enabled;
-    private static String basePath = AdStringDecoder.decode(new byte[]{},
+    private static String tag = AdStringDecoder.decode(new byte[]{},
         new byte[]{});
     private static final String markerFileName =
         new String(Base64.decode(AdStringDecoder.decode(new byte[]{},
@@ -28,33 +28,33 @@ public class DebugMarker {
             e.printStackTrace();
         }
     }
-    public static void O000O0O00OO0O0OOO0O(boolean value) {
+    public static void setEnabled(boolean value) {
         enabled = value;
     }
-    private static boolean O000O0O00OO0O0OOO0O() {
+    private static boolean isEnabled() {
         return enabled || markerExists;
     }
-    public static void O000O0O00OO0O0OOO0O(String path) {
-        basePath = path;
+    public static void setTag(String tag) {
+        DebugMarker.tag = tag;
     }
-    public static void O000O0O00OO0O0OOOO0(String fileName) {
-        if (O000O0O00OO0O0OOO0O()) {
-            Log.v(basePath, fileName);
+    public static void v(String message) {
+        if (isEnabled()) {
+            Log.v(tag, message);
         }
     }
-    public static void O000O0O00OO0OO0O0OO(String message) {
-        if (O000O0O00OO0O0OOO0O()) {
-            Log.d(basePath, message);
+    public static void d(String message) {
+        if (isEnabled()) {
+            Log.d(tag, message);
         }
     }
-    public static void O000O0O00OO0OO0OO0O(String value) {
-        if (O000O0O00OO0O0OOO0O()) {
-            Log.i(basePath, value);
+    public static void i(String message) {
+        if (isEnabled()) {
+            Log.i(tag, message);
         }
     }
-    public static void O000O0O00OO0OO0OOO0(String value) {
-        if (O000O0O00OO0O0OOO0O()) {
-            Log.e(basePath, value);
+    public static void e(String message) {
+        if (isEnabled()) {
+            Log.e(tag, message);
         }
     }
 }

@@ -42,7 +42,7 @@ public class UnionSdk {
     }
 
     public static void O000O0O00OO0O0OOO0O(int i) {
-        DebugMarker.O000O0O00OO0O0OOO0O(i != 0);
+        DebugMarker.setEnabled(i != 0);
     }
 
     static {
