@@ -60,9 +60,9 @@ public class PayAgentTest {
 
     @Before
     public void setUp() {
-        UnionSdk.O000O0O00OO0O0OOO0O((Application) RuntimeEnvironment.getApplication());
+        UnionSdk.onApplicationCreate((Application) RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        UnionSdk.O000O0O00OO0O0OOO0O(activity);
+        UnionSdk.onMainActivityCreate(activity);
     }
 
     @After
@@ -78,14 +78,14 @@ public class PayAgentTest {
     @Test
     public void loginAnswersTheConfiguredAccount() {
         System.setProperty(GameCenterSDK.ACCOUNT_PROPERTY, "player-7");
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, loginListener);
+        UnionSdk.login(activity, loginListener);
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("login {") && events.get(0).contains("player-7"));
     }
 
     @Test
     public void loginWithoutAccountFailsWithReason() {
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, loginListener);
+        UnionSdk.login(activity, loginListener);
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).contains("no game centre account"));
     }
@@ -110,7 +110,7 @@ public class PayAgentTest {
         orders.registerOnSharedPreferenceChangeListener(watcher);
         DetailedPayInfo info = new DetailedPayInfo(new JSONObject()
                 .put("payCode", "gem60").put("productId", "p1").put("productPrice", "6.00").put("cpOrderId", "o-1"));
-        UnionSdk.O000O0O00OO0OO0O0OO().pay(activity, info, new IHNEPayResultListener() {
+        UnionSdk.getDelegate().pay(activity, info, new IHNEPayResultListener() {
             @Override
             public void onSuccess(PaymentResultInfo paymentResultInfo) {
                 events.add("paid");
@@ -190,7 +190,7 @@ public class PayAgentTest {
 
     @Test
     public void quitGoesThroughTheGameCentreExit() {
-        UnionSdk.O000O0O00OO0O0OOOO0(activity, new IHNQuitResultListener() {
+        UnionSdk.quit(activity, new IHNQuitResultListener() {
             @Override
             public void onQuit() {
                 events.add("quit");
@@ -220,13 +220,13 @@ public class PayAgentTest {
     @Test
     public void roleDataAndRealNameGoToTheGameCentre() {
         ShadowLog.clear();
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, Collections.singletonMap("roleId", "r1"));
+        UnionSdk.reportUserGameInfoData(activity, Collections.singletonMap("roleId", "r1"));
         new PayAgent().getRealNameInfo(activity, "");
         long refused = ShadowLog.getLogs().stream().filter(l -> l.msg.contains("no game centre account")).count();
         assertEquals(2, refused);
         System.setProperty(GameCenterSDK.ACCOUNT_PROPERTY, "p");
         ShadowLog.clear();
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, Collections.singletonMap("roleId", "r1"));
+        UnionSdk.reportUserGameInfoData(activity, Collections.singletonMap("roleId", "r1"));
         assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.type == android.util.Log.ERROR));
     }
 

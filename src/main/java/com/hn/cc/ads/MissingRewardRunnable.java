@@ -20,6 +20,6 @@ class MissingRewardRunnable implements Runnable {
 
     @Override
     public void run() {
-        UnionSdk.O000O0O00OO0OO0O0OO().checkMissingOrders(activity, new MissingRewardCallback(this));
+        UnionSdk.getDelegate().checkMissingOrders(activity, new MissingRewardCallback(this));
     }
 }

@@ -34,65 +34,65 @@ import org.json.JSONObject;
 
 /* loaded from: classes.dex */
 public class UnionSdk {
-    private static boolean flag = false;
+    private static boolean exitDialogShown = false;
     private static ITargetDelegate delegate;
 
-    public static String O000O0O00OO0O0OOO0O(Context context) {
-        return O000O0O00OO0OO0O0OO().getVersion(context);
+    public static String getVersion(Context context) {
+        return getDelegate().getVersion(context);
     }
 
-    public static void O000O0O00OO0O0OOO0O(int i) {
-        DebugMarker.setEnabled(i != 0);
+    public static void setLogEnabled(int enabled) {
+        DebugMarker.setEnabled(enabled != 0);
     }
 
     static {
         NativeLoader.registerNatives(26);
     }
 
-    // Accessors for the nested classes, which are implemented natively
+    // Accessors for the nested classes
     static boolean access$5100() {
-        return flag;
+        return exitDialogShown;
     }
 
     static boolean access$5200(boolean value) {
-        flag = value;
+        exitDialogShown = value;
         return value;
     }
 
     static void access$5300(Activity activity, IHNQuitResultListener listener) {
-        O000O0O00OO0OO0O0OO(activity, listener);
+        showExitDialog(activity, listener);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity) {
-        O000O0O00OO0OO0O0OO().onMainActivityCreate(activity);
+    public static void onMainActivityCreate(Activity activity) {
+        getDelegate().onMainActivityCreate(activity);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, int resultCode, Intent data) {
-        O000O0O00OO0OO0O0OO().onActivityResult(activity, requestCode, resultCode, data);
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        getDelegate().onActivityResult(activity, requestCode, resultCode, data);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-        O000O0O00OO0OO0O0OO().onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
+    public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        getDelegate().onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, Intent intent) {
-        O000O0O00OO0OO0O0OO().onNewIntent(activity, intent);
+    public static void onNewIntent(Activity activity, Intent intent) {
+        getDelegate().onNewIntent(activity, intent);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, Configuration configuration) {
-        O000O0O00OO0OO0O0OO().onConfigurationChanged(activity, configuration);
+    public static void onConfigurationChanged(Activity activity, Configuration configuration) {
+        getDelegate().onConfigurationChanged(activity, configuration);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, IHNELoginResultListener listener) {
+    public static void login(Activity activity, IHNELoginResultListener listener) {
         activity.runOnUiThread(new LoginRunnable(activity, listener));
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, IHNProductListResultListener listener) {
+    public static void getProductList(Activity activity, IHNProductListResultListener listener) {
         activity.runOnUiThread(new ProductListRunnable(activity, listener));
     }
 
     public static void O000O0O00OO0O0OOO0O(Activity activity, IHNQuerySubsResultListener listener) {
-        O000O0O00OO0O0OOO0O(activity, new ProductListCallback(O000O0O00OO0OO0O0OO(), activity, listener));
+        getProductList(activity, new ProductListCallback(getDelegate(), activity, listener));
     }
 
     public static void O000O0O00OO0O0OOO0O(Activity activity, IMissingRewardResultListener listener) {
@@ -107,147 +107,147 @@ public class UnionSdk {
         activity.runOnUiThread(new ExchangeRunnable(activity, str, listener));
     }
 
-    public static void O000O0O00OO0O0OOO0O(Activity activity, Map map) {
-        activity.runOnUiThread(new MapRunnable(activity, map));
+    public static void reportUserGameInfoData(Activity activity, Map map) {
+        activity.runOnUiThread(new ReportGameInfoRunnable(activity, map));
     }
 
-    public static void O000O0O00OO0O0OOO0O(Application application) {
-        O000O0O00OO0OO0O0OO().onApplicationCreate(application);
+    public static void onApplicationCreate(Application application) {
+        getDelegate().onApplicationCreate(application);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context context, Configuration configuration) {
-        O000O0O00OO0OO0O0OO().onApplicationConfigurationChanged(context, configuration);
+    public static void onApplicationConfigurationChanged(Context context, Configuration configuration) {
+        getDelegate().onApplicationConfigurationChanged(context, configuration);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context context, String str) {
-        O000O0O00OO0O0OOO0O(context, str, (Map) null);
+    public static void onEvent(Context context, String eventName) {
+        onEvent(context, eventName, (Map) null);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context context, String text1, String text2, String text3, String text4, int number1, String text5, String text6, boolean enabled, int number2) {
+    public static void showDialog(Context context, String title, String message, String confirmText, String cancelText, int maxLines, String logPrefix, String logMessage, boolean cancelable, int confirmColor) {
         AdDialogView dialog = new AdDialogView(context);
-        dialog.titleText = text1;
-        dialog.subtitleText = text2;
-        dialog.buttonText = text3;
-        dialog.footerText = text4;
-        dialog.maxLines = number1;
-        dialog.O000O0O00OO0O0OOOO0(enabled);
-        dialog.O000O0O00OO0O0OOO0O(number2);
-        LogTool.d(text5 + " " + text6);
+        dialog.titleText = title;
+        dialog.subtitleText = message;
+        dialog.buttonText = confirmText;
+        dialog.footerText = cancelText;
+        dialog.maxLines = maxLines;
+        dialog.O000O0O00OO0O0OOOO0(cancelable);
+        dialog.O000O0O00OO0O0OOO0O(confirmColor);
+        LogTool.d(logPrefix + " " + logMessage);
         dialog.O000O0O00OO0OOO0O0O();
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context context, String str, Map map) {
-        O000O0O00OO0O0OOO0O(context, str, map, 0);
+    public static void onEvent(Context context, String eventName, Map map) {
+        onEvent(context, eventName, map, 0);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context context, String str, Map map, int type) {
+    public static void onEvent(Context context, String eventName, Map map, int type) {
         JSONObject json = map == null ? new JSONObject() : new JSONObject(map);
         try {
             json.put("eventType", type);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        O000O0O00OO0O0OOO0O(context, str, json);
+        onEvent(context, eventName, json);
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context context, String str, JSONObject json) {
+    public static void onEvent(Context context, String eventName, JSONObject json) {
         try {
-            json.put("eventName", str);
+            json.put("eventName", eventName);
         } catch (Exception e) {
             e.printStackTrace();
         }
         UserDataEventTool.userDataEvent(context, json, null);
     }
 
-    public static void O000O0O00OO0O0OOO0O(String str) {
-        LogTool.i(str);
+    public static void logInfo(String message) {
+        LogTool.i(message);
     }
 
-    public static String O000O0O00OO0O0OOOO0(Context context) {
-        return O000O0O00OO0OO0O0OO().getType(context);
+    public static String getType(Context context) {
+        return getDelegate().getType(context);
     }
 
-    public static JSONObject O000O0O00OO0O0OOOO0() {
+    public static JSONObject newJsonObject() {
         return new JSONObject();
     }
 
-    public static void O000O0O00OO0O0OOOO0(Activity activity) {
-        O000O0O00OO0OO0O0OO().onStart(activity);
+    public static void onStart(Activity activity) {
+        getDelegate().onStart(activity);
     }
 
     public static void O000O0O00OO0O0OOOO0(Activity activity, IHNQuerySubsResultListener listener) {
-        O000O0O00OO0O0OOO0O(activity, new SubscriptionProductCallback(O000O0O00OO0OO0O0OO(), activity, listener));
+        getProductList(activity, new SubscriptionProductCallback(getDelegate(), activity, listener));
     }
 
-    public static void O000O0O00OO0O0OOOO0(Activity activity, IHNQuitResultListener listener) {
+    public static void quit(Activity activity, IHNQuitResultListener listener) {
         activity.runOnUiThread(new QuitRunnable(activity, listener));
     }
 
-    public static void O000O0O00OO0O0OOOO0(Application application) {
-        O000O0O00OO0OO0O0OO().attachBaseContext(application);
+    public static void attachBaseContext(Application application) {
+        getDelegate().attachBaseContext(application);
     }
 
-    public static void O000O0O00OO0O0OOOO0(String str) {
-        LogTool.w(str);
+    public static void logWarning(String message) {
+        LogTool.w(message);
     }
 
-    public static ITargetDelegate O000O0O00OO0OO0O0OO() {
+    public static ITargetDelegate getDelegate() {
         if (delegate == null) {
             delegate = new PayAgent();
         }
         return delegate;
     }
 
-    public static void O000O0O00OO0OO0O0OO(Activity activity) {
-        O000O0O00OO0OO0O0OO().onRestart(activity);
+    public static void onRestart(Activity activity) {
+        getDelegate().onRestart(activity);
     }
 
-    private static void O000O0O00OO0OO0O0OO(Activity activity, IHNQuitResultListener listener) {
+    private static void showExitDialog(Activity activity, IHNQuitResultListener listener) {
         activity.runOnUiThread(new ExitRunnable(activity, listener));
     }
 
-    public static void O000O0O00OO0OO0O0OO(Context context) {
-        O000O0O00OO0OO0O0OO().onApplicationLowMemory(context);
+    public static void onApplicationLowMemory(Context context) {
+        getDelegate().onApplicationLowMemory(context);
     }
 
-    public static void O000O0O00OO0OO0O0OO(String str) {
-        LogTool.e(str);
+    public static void logError(String message) {
+        LogTool.e(message);
     }
 
-    public static void O000O0O00OO0OO0OO0O(Activity activity) {
-        O000O0O00OO0OO0O0OO().onResume(activity);
+    public static void onResume(Activity activity) {
+        getDelegate().onResume(activity);
     }
 
-    public static void O000O0O00OO0OO0OO0O(Context context) {
-        O000O0O00OO0OO0O0OO().onApplicationTerminate(context);
+    public static void onApplicationTerminate(Context context) {
+        getDelegate().onApplicationTerminate(context);
     }
 
-    public static boolean O000O0O00OO0OO0OO0O() {
-        return flag;
+    public static boolean isExitDialogShown() {
+        return exitDialogShown;
     }
 
-    public static void O000O0O00OO0OO0OOO0() {
-        flag = false;
+    public static void resetExitDialogShown() {
+        exitDialogShown = false;
     }
 
-    public static void O000O0O00OO0OO0OOO0(Activity activity) {
-        O000O0O00OO0OO0O0OO().onPause(activity);
+    public static void onPause(Activity activity) {
+        getDelegate().onPause(activity);
     }
 
-    public static void O000O0O00OO0OOO0O0O(Activity activity) {
-        O000O0O00OO0OO0O0OO().onStop(activity);
+    public static void onStop(Activity activity) {
+        getDelegate().onStop(activity);
     }
 
-    public static void O000O0O00OO0OOO0OO0(Activity activity) {
-        O000O0O00OO0OO0O0OO().onDestroy(activity);
+    public static void onDestroy(Activity activity) {
+        getDelegate().onDestroy(activity);
     }
 
-    public static void O000O0O00OO0OOOO0O0(Activity activity) {
-        activity.runOnUiThread(new ActivityRunnable(activity));
+    public static void jumpToComment(Activity activity) {
+        activity.runOnUiThread(new JumpToCommentRunnable(activity));
     }
 
-    public static void O000O0O00OOO0O0O0OO(Activity activity) {
-        activity.runOnUiThread(new ActivityTaskRunnable(activity));
+    public static void jumpSpecialArea(Activity activity) {
+        activity.runOnUiThread(new JumpSpecialAreaRunnable(activity));
     }
 
     static class PayRunnable implements Runnable {
@@ -267,7 +267,7 @@ public class UnionSdk {
 
         @Override // java.lang.Runnable
         public void run() {
-            ApiClient.O000O0O00OO0O0OOO0O(activity, payInfo.getCpOrderId(), payInfo.getPayCode(), new PayDetailCallback(this, O000O0O00OO0OO0O0OO()));
+            ApiClient.O000O0O00OO0O0OOO0O(activity, payInfo.getCpOrderId(), payInfo.getPayCode(), new PayDetailCallback(this, getDelegate()));
         }
 
         /* loaded from: classes.dex */
@@ -420,20 +420,20 @@ public class UnionSdk {
     }
 
     /* loaded from: classes.dex */
-    static class ActivityRunnable implements Runnable {
+    static class JumpToCommentRunnable implements Runnable {
         final Activity activity;
 
         static {
             NativeLoader.registerNatives(79);
         }
 
-        ActivityRunnable(Activity activity) {
+        JumpToCommentRunnable(Activity activity) {
             this.activity = activity;
         }
 
         @Override // java.lang.Runnable
         public void run() {
-            O000O0O00OO0OO0O0OO().jumpToComment(activity);
+            getDelegate().jumpToComment(activity);
         }
     }
 
@@ -456,7 +456,7 @@ public class UnionSdk {
             if (EPTool.isUseExitBox(activity)) {
                 access$5300(activity, listener);
             } else {
-                O000O0O00OO0OO0O0OO().quit(activity, new QuitCallback(this));
+                getDelegate().quit(activity, new QuitCallback(this));
             }
         }
 
@@ -504,21 +504,21 @@ public class UnionSdk {
                 return;
             }
             AdDialogView dialog = new AdDialogView(activity);
-            dialog.O000O0O00OO0O0OOO0O(new ExitCallback(this));
-            dialog.O000O0O00OO0O0OOOO0(new OtherExitCallback(this));
+            dialog.O000O0O00OO0O0OOO0O(new ExitCancelCallback(this));
+            dialog.O000O0O00OO0O0OOOO0(new ExitQuitCallback(this));
             dialog.O000O0O00OO0OOO0O0O();
             access$5200(true);
         }
 
         /* loaded from: classes.dex */
-        static class ExitCallback implements CompleteCallback {
+        static class ExitCancelCallback implements CompleteCallback {
             final ExitRunnable exitRunnable;
 
             static {
                 NativeLoader.registerNatives(91);
             }
 
-            ExitCallback(ExitRunnable exitRunnable) {
+            ExitCancelCallback(ExitRunnable exitRunnable) {
                 this.exitRunnable = exitRunnable;
             }
 
@@ -530,14 +530,14 @@ public class UnionSdk {
         }
 
         /* loaded from: classes.dex */
-        static class OtherExitCallback implements CompleteCallback {
+        static class ExitQuitCallback implements CompleteCallback {
             final ExitRunnable exitRunnable;
 
             static {
                 NativeLoader.registerNatives(204);
             }
 
-            OtherExitCallback(ExitRunnable exitRunnable) {
+            ExitQuitCallback(ExitRunnable exitRunnable) {
                 this.exitRunnable = exitRunnable;
             }
 
@@ -565,7 +565,7 @@ public class UnionSdk {
 
         @Override // java.lang.Runnable
         public void run() {
-            O000O0O00OO0OO0O0OO().login(activity, new LoginCallback(this));
+            getDelegate().login(activity, new LoginCallback(this));
         }
 
         /* loaded from: classes.dex */
@@ -593,25 +593,25 @@ public class UnionSdk {
     }
 
     /* loaded from: classes.dex */
-    static class ActivityTaskRunnable implements Runnable {
+    static class JumpSpecialAreaRunnable implements Runnable {
         final Activity activity;
 
         static {
             NativeLoader.registerNatives(42);
         }
 
-        ActivityTaskRunnable(Activity activity) {
+        JumpSpecialAreaRunnable(Activity activity) {
             this.activity = activity;
         }
 
         @Override // java.lang.Runnable
         public void run() {
-            O000O0O00OO0OO0O0OO().jumpSpecialArea(activity);
+            getDelegate().jumpSpecialArea(activity);
         }
     }
 
     /* loaded from: classes.dex */
-    static class MapRunnable implements Runnable {
+    static class ReportGameInfoRunnable implements Runnable {
         final Activity activity;
         final Map params;
 
@@ -619,14 +619,14 @@ public class UnionSdk {
             NativeLoader.registerNatives(94);
         }
 
-        MapRunnable(Activity activity, Map map) {
+        ReportGameInfoRunnable(Activity activity, Map map) {
             this.activity = activity;
             this.params = map;
         }
 
         @Override // java.lang.Runnable
         public void run() {
-            O000O0O00OO0OO0O0OO().reportUserGameInfoData(activity, params);
+            getDelegate().reportUserGameInfoData(activity, params);
         }
     }
 }

@@ -79,7 +79,7 @@ public class UnionSdkTest {
 
     @Test
     public void productListSubscriptionsAndExchangeEndInTheFailure() throws Exception {
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, new IHNProductListResultListener() {
+        UnionSdk.getProductList(activity, new IHNProductListResultListener() {
             @Override
             public void onSuccess(List<EPProductInfo> list) {
                 events.add("products");
@@ -165,9 +165,9 @@ public class UnionSdkTest {
             }
         });
         UnionSdk.access$5200(true);
-        new UnionSdk.ExitRunnable.ExitCallback(exit).onComplete();
+        new UnionSdk.ExitRunnable.ExitCancelCallback(exit).onComplete();
         assertFalse(UnionSdk.access$5100());
-        new UnionSdk.ExitRunnable.OtherExitCallback(exit).onComplete();
+        new UnionSdk.ExitRunnable.ExitQuitCallback(exit).onComplete();
         assertEquals(Arrays.asList("cancel", "quit"), events);
     }
 

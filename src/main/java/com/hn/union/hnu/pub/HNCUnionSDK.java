@@ -28,80 +28,80 @@ public class HNCUnionSDK {
     private static Activity mainActivity;
 
     public static void attachBaseContext(Application application) {
-        UnionSdk.O000O0O00OO0O0OOOO0(application);
+        UnionSdk.attachBaseContext(application);
     }
 
     public static void onApplicationCreate(Application application) {
-        UnionSdk.O000O0O00OO0O0OOO0O(application);
+        UnionSdk.onApplicationCreate(application);
     }
 
     public static void onApplicationConfigurationChanged(Context context, Configuration configuration) {
-        UnionSdk.O000O0O00OO0O0OOO0O(context, configuration);
+        UnionSdk.onApplicationConfigurationChanged(context, configuration);
     }
 
     public static void onApplicationLowMemory(Context context) {
-        UnionSdk.O000O0O00OO0OO0O0OO(context);
+        UnionSdk.onApplicationLowMemory(context);
     }
 
     public static void onApplicationTerminate(Context context) {
-        UnionSdk.O000O0O00OO0OO0OO0O(context);
+        UnionSdk.onApplicationTerminate(context);
     }
 
     public static void onMainActivityCreate(Activity activity) {
         mainActivity = activity;
-        UnionSdk.O000O0O00OO0O0OOO0O(activity);
+        UnionSdk.onMainActivityCreate(activity);
     }
 
     public static void onStart(Activity activity) {
-        UnionSdk.O000O0O00OO0O0OOOO0(activity);
+        UnionSdk.onStart(activity);
     }
 
     public static void onRestart(Activity activity) {
-        UnionSdk.O000O0O00OO0OO0O0OO(activity);
+        UnionSdk.onRestart(activity);
     }
 
     public static void onResume(Activity activity) {
-        UnionSdk.O000O0O00OO0OO0OO0O(activity);
+        UnionSdk.onResume(activity);
     }
 
     public static void onPause(Activity activity) {
-        UnionSdk.O000O0O00OO0OO0OOO0(activity);
+        UnionSdk.onPause(activity);
     }
 
     public static void onStop(Activity activity) {
-        UnionSdk.O000O0O00OO0OOO0O0O(activity);
+        UnionSdk.onStop(activity);
     }
 
     public static void onDestroy(Activity activity) {
-        UnionSdk.O000O0O00OO0OOO0OO0(activity);
+        UnionSdk.onDestroy(activity);
     }
 
     public static void onNewIntent(Activity activity, Intent intent) {
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, intent);
+        UnionSdk.onNewIntent(activity, intent);
     }
 
     public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, requestCode, resultCode, data);
+        UnionSdk.onActivityResult(activity, requestCode, resultCode, data);
     }
 
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, requestCode, permissions, grantResults);
+        UnionSdk.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
     }
 
     public static void onConfigurationChanged(Activity activity, Configuration configuration) {
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, configuration);
+        UnionSdk.onConfigurationChanged(activity, configuration);
     }
 
     public static String getVersion(Context context) {
-        return UnionSdk.O000O0O00OO0O0OOO0O(context);
+        return UnionSdk.getVersion(context);
     }
 
     public static String getType(Context context) {
-        return UnionSdk.O000O0O00OO0O0OOOO0(context);
+        return UnionSdk.getType(context);
     }
 
     public static void login(Activity activity, IHNELoginResultListener listener) {
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, listener);
+        UnionSdk.login(activity, listener);
     }
 
     public static void pay(Activity activity, PayInfo payInfo, IHNEPayResultListener listener) {
@@ -109,7 +109,7 @@ public class HNCUnionSDK {
     }
 
     public static void getProductList(Activity activity, IHNProductListResultListener listener) {
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, listener);
+        UnionSdk.getProductList(activity, listener);
     }
 
     public static void querySubscriptionRecords(Activity activity, IHNQuerySubsResultListener listener) {
@@ -129,23 +129,23 @@ public class HNCUnionSDK {
     }
 
     public static void quit(Activity activity, IHNQuitResultListener listener) {
-        UnionSdk.O000O0O00OO0O0OOOO0(activity, listener);
+        UnionSdk.quit(activity, listener);
     }
 
     public static void reportUserGameInfoData(Activity activity, Map map) {
-        UnionSdk.O000O0O00OO0O0OOO0O(activity, map);
+        UnionSdk.reportUserGameInfoData(activity, map);
     }
 
     public static void onEvent(Context context, String eventName, JSONObject params) {
-        UnionSdk.O000O0O00OO0O0OOO0O(context, eventName, params);
+        UnionSdk.onEvent(context, eventName, params);
     }
 
     public static void jumpToComment(Activity activity) {
-        UnionSdk.O000O0O00OO0OOOO0O0(activity);
+        UnionSdk.jumpToComment(activity);
     }
 
     public static void jumpSpecialArea(Activity activity) {
-        UnionSdk.O000O0O00OOO0O0O0OO(activity);
+        UnionSdk.jumpSpecialArea(activity);
     }
 
     /** Shows the privacy ("cl") dialog over the main activity. */
