@@ -2,6 +2,7 @@ package com.hn.cc.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,22 +70,22 @@ public class AdDialogView extends BaseDialog {
     }
 
     static void access$5200(AdDialogView dialog) {
-        dialog.O000O0O00OO0OO0OO0O();
+        dialog.dismissDialog();
     }
 
     static CompleteCallback access$5300(AdDialogView dialog) {
         return dialog.leftCallback;
     }
 
-    public void O000O0O00OO0OOO0O0O() {
+    public void showDialog() {
         show();
     }
 
-    public void O000O0O00OO0O0OOO0O(CompleteCallback click) {
+    public void setLeftCallback(CompleteCallback click) {
         this.leftCallback = click;
     }
 
-    public void O000O0O00OO0O0OOOO0(CompleteCallback click) {
+    public void setRightCallback(CompleteCallback click) {
         this.rightCallback = click;
     }
 
@@ -97,7 +98,7 @@ public class AdDialogView extends BaseDialog {
         this.headerLayout = new RelativeLayout(context);
         this.bodyLayout = new RelativeLayout(context);
         this.focusTextView = new FocusTextView(context);
-        this.focusTextView.setGravity(17);
+        this.focusTextView.setGravity(Gravity.CENTER);
         this.iconView = new ImageView(context);
         this.contentTextView = new TextView(context);
         this.spacerView = new View(context);
@@ -105,30 +106,30 @@ public class AdDialogView extends BaseDialog {
         this.buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.leftButtonView = new TextView(context);
         this.rightButtonView = new TextView(context);
-        this.leftButtonView.setGravity(17);
-        this.rightButtonView.setGravity(17);
+        this.leftButtonView.setGravity(Gravity.CENTER);
+        this.rightButtonView.setGravity(Gravity.CENTER);
     }
 
-    private void O000O0O00OO0OO0OO0O() {
+    private void dismissDialog() {
         dismiss();
     }
 
-    private boolean O000O0O00OO0OO0OOO0() {
+    private boolean hasTitle() {
         return titleText != null && titleText.length() > 0;
     }
 
     @Override // com.hn.cc.ads.BaseDialog
-    public View O000O0O00OO0O0OOO0O() {
-        int padding = O000O0O00OO0OO0O0OO(DEFAULT_SIZE);
-        rootLayout.setBackground(DrawableFactory.roundRect(bodyBackgroundColor, O000O0O00OO0OO0O0OO(DEFAULT_SIZE)));
+    public View buildView() {
+        int padding = dpToPx(DEFAULT_SIZE);
+        rootLayout.setBackground(DrawableFactory.roundRect(bodyBackgroundColor, dpToPx(DEFAULT_SIZE)));
         headerLayout.setBackgroundColor(titleBackgroundColor);
         headerLayout.setPadding(padding, padding, padding, padding);
         headerLayout.addView(focusTextView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(O000O0O00OO0OO0O0OO(24), O000O0O00OO0OO0O0OO(24));
+        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(dpToPx(24), dpToPx(24));
         iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
         headerLayout.addView(iconView, iconParams);
-        iconView.setOnClickListener(new AdDialogClickListener3(this));
+        iconView.setOnClickListener(new CloseIconClickListener(this));
         bodyLayout.setBackgroundColor(subtitleBackgroundColor);
         bodyLayout.setPadding(padding, padding, padding, padding);
         bodyLayout.addView(contentTextView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -136,35 +137,35 @@ public class AdDialogView extends BaseDialog {
         separatorView = new View(context);
         separatorView.setBackgroundColor(dividerColor);
         spacerView.setBackgroundColor(dividerBackgroundColor);
-        buttonLayout.addView(leftButtonView, new LinearLayout.LayoutParams(0, O000O0O00OO0OO0O0OO(48), 1));
-        buttonLayout.addView(spacerView, new LinearLayout.LayoutParams(O000O0O00OO0OO0O0OO(dividerHeight), LinearLayout.LayoutParams.MATCH_PARENT));
-        buttonLayout.addView(rightButtonView, new LinearLayout.LayoutParams(0, O000O0O00OO0OO0O0OO(48), 1));
-        leftButtonView.setOnClickListener(new AdDialogClickListener(this));
-        rightButtonView.setOnClickListener(new AdDialogClickListener2(this));
-        if (O000O0O00OO0OO0OOO0()) {
+        buttonLayout.addView(leftButtonView, new LinearLayout.LayoutParams(0, dpToPx(48), 1));
+        buttonLayout.addView(spacerView, new LinearLayout.LayoutParams(dpToPx(dividerHeight), LinearLayout.LayoutParams.MATCH_PARENT));
+        buttonLayout.addView(rightButtonView, new LinearLayout.LayoutParams(0, dpToPx(48), 1));
+        leftButtonView.setOnClickListener(new LeftButtonClickListener(this));
+        rightButtonView.setOnClickListener(new RightButtonClickListener(this));
+        if (hasTitle()) {
             rootLayout.addView(headerLayout);
         }
         rootLayout.addView(contentView);
-        rootLayout.addView(separatorView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, O000O0O00OO0OO0O0OO(dividerHeight)));
+        rootLayout.addView(separatorView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(dividerHeight)));
         rootLayout.addView(buttonLayout);
         return rootLayout;
     }
 
-    public void O000O0O00OO0O0OOO0O(int color) {
+    public void setButtonColor(int color) {
         this.buttonColor = color;
     }
 
-    public void O000O0O00OO0O0OOOO0(boolean cancelable) {
+    public void setDialogCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         setCancelable(cancelable);
     }
 
-    public int O000O0O00OO0OO0O0OO(float dp) {
+    public int dpToPx(float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override // com.hn.cc.ads.BaseDialog
-    public void O000O0O00OO0OO0O0OO() {
+    public void bindView() {
         focusTextView.setText(titleText);
         focusTextView.setTextSize(titleTextSize);
         focusTextView.setTextColor(titleColor);
@@ -185,7 +186,7 @@ public class AdDialogView extends BaseDialog {
     @Override
     public void onBackPressed() {
         if (cancelable) {
-            O000O0O00OO0OO0OO0O();
+            dismissDialog();
         }
     }
 }

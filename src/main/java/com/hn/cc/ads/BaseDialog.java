@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * A dialog whose view a subclass builds (O000O0O00OO0O0OOO0O) and fills (O000O0O00OO0OO0O0OO),
+ * A dialog whose view a subclass builds (buildView) and fills (bindView),
  * as wide as a share of the screen.
  */
 public abstract class BaseDialog extends Dialog {
@@ -22,16 +22,16 @@ public abstract class BaseDialog extends Dialog {
         this.widthRatio = widthRatio;
     }
 
-    public abstract View O000O0O00OO0O0OOO0O();
+    public abstract View buildView();
 
-    public abstract void O000O0O00OO0OO0O0OO();
+    public abstract void bindView();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(O000O0O00OO0O0OOO0O());
-        O000O0O00OO0OO0O0OO();
+        setContentView(buildView());
+        bindView();
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();

@@ -130,10 +130,10 @@ public class UnionSdk {
         dialog.buttonText = confirmText;
         dialog.footerText = cancelText;
         dialog.maxLines = maxLines;
-        dialog.O000O0O00OO0O0OOOO0(cancelable);
-        dialog.O000O0O00OO0O0OOO0O(confirmColor);
+        dialog.setDialogCancelable(cancelable);
+        dialog.setButtonColor(confirmColor);
         LogTool.d(logPrefix + " " + logMessage);
-        dialog.O000O0O00OO0OOO0O0O();
+        dialog.showDialog();
     }
 
     public static void onEvent(Context context, String eventName, Map map) {
@@ -504,9 +504,9 @@ public class UnionSdk {
                 return;
             }
             AdDialogView dialog = new AdDialogView(activity);
-            dialog.O000O0O00OO0O0OOO0O(new ExitCancelCallback(this));
-            dialog.O000O0O00OO0O0OOOO0(new ExitQuitCallback(this));
-            dialog.O000O0O00OO0OOO0O0O();
+            dialog.setLeftCallback(new ExitCancelCallback(this));
+            dialog.setRightCallback(new ExitQuitCallback(this));
+            dialog.showDialog();
             access$5200(true);
         }
 

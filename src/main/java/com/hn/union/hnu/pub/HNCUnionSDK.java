@@ -151,7 +151,7 @@ public class HNCUnionSDK {
     /** Shows the privacy ("cl") dialog over the main activity. */
     public static void showClDialog() {
         if (mainActivity != null) {
-            new AdDialogView(mainActivity).O000O0O00OO0OOO0O0O();
+            new AdDialogView(mainActivity).showDialog();
         }
     }
 }

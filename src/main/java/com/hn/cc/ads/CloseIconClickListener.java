@@ -4,22 +4,19 @@ import android.view.View;
 
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
-class AdDialogClickListener implements View.OnClickListener {
+class CloseIconClickListener implements View.OnClickListener {
     final AdDialogView dialog;
 
-    AdDialogClickListener(AdDialogView dialog) {
+    CloseIconClickListener(AdDialogView dialog) {
         this.dialog = dialog;
     }
 
     static {
-        JFHgUnVp.int_(243);
+        JFHgUnVp.int_(172);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(final View view) {
         AdDialogView.access$5200(dialog);
-        if (AdDialogView.access$5300(dialog) != null) {
-            AdDialogView.access$5300(dialog).onComplete();
-        }
     }
 }

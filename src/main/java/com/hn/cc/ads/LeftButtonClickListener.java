@@ -4,19 +4,22 @@ import android.view.View;
 
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
-class AdDialogClickListener3 implements View.OnClickListener {
+class LeftButtonClickListener implements View.OnClickListener {
     final AdDialogView dialog;
 
-    AdDialogClickListener3(AdDialogView dialog) {
+    LeftButtonClickListener(AdDialogView dialog) {
         this.dialog = dialog;
     }
 
     static {
-        JFHgUnVp.int_(172);
+        JFHgUnVp.int_(243);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(final View view) {
         AdDialogView.access$5200(dialog);
+        if (AdDialogView.access$5300(dialog) != null) {
+            AdDialogView.access$5300(dialog).onComplete();
+        }
     }
 }

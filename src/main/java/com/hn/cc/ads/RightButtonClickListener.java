@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 
-class AdDialogClickListener2 implements View.OnClickListener {
+class RightButtonClickListener implements View.OnClickListener {
     final AdDialogView dialog;
 
-    AdDialogClickListener2(AdDialogView dialog) {
+    RightButtonClickListener(AdDialogView dialog) {
         this.dialog = dialog;
     }
 
