@@ -14,28 +14,28 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 public class AssetFileUtils {
-    public static void O000O0O00OO0O0OOO0O(Context context, String assetName, File outputFile, boolean allowOverwrite) {
+    public static void copyAsset(Context context, String assetName, File outputFile, boolean allowOverwrite) {
         if (outputFile.exists() && !allowOverwrite) {
             return;
         }
-        InputStream in = O000O0O00OO0O0OOOO0(context, assetName);
+        InputStream in = open(context, assetName);
         OutputStream out = null;
         try {
             out = new FileOutputStream(outputFile);
-            O000O0O00OO0O0OOO0O(in, out);
+            copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            O000O0O00OO0O0OOO0O(in);
-            O000O0O00OO0O0OOO0O(out);
+            closeQuietly(in);
+            closeQuietly(out);
         }
     }
 
-    public static void O000O0O00OO0O0OOO0O(Context context, String assetName, File outputFile) {
-        O000O0O00OO0O0OOO0O(context, assetName, outputFile, true);
+    public static void copyAsset(Context context, String assetName, File outputFile) {
+        copyAsset(context, assetName, outputFile, true);
     }
 
-    public static long O000O0O00OO0O0OOO0O(InputStream input, OutputStream output) {
+    public static long copy(InputStream input, OutputStream output) {
         long count = 0;
         try {
             byte[] buffer = new byte[4096];
@@ -50,27 +50,27 @@ public class AssetFileUtils {
         return count;
     }
 
-    public static void O000O0O00OO0O0OOO0O(Closeable closeable) {
-        StreamCloser.O000O0O00OO0O0OOO0O(closeable);
+    public static void closeQuietly(Closeable closeable) {
+        StreamCloser.closeQuietly(closeable);
     }
 
-    public static byte[] O000O0O00OO0O0OOO0O(Context context, String assetName) {
-        InputStream in = O000O0O00OO0O0OOOO0(context, assetName);
+    public static byte[] readBytes(Context context, String assetName) {
+        InputStream in = open(context, assetName);
         if (in == null) {
             return null;
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        O000O0O00OO0O0OOO0O(in, out);
-        O000O0O00OO0O0OOO0O(in);
+        copy(in, out);
+        closeQuietly(in);
         return out.toByteArray();
     }
 
-    public static String O000O0O00OO0OO0O0OO(Context context, String assetName) {
-        byte[] bytes = O000O0O00OO0O0OOO0O(context, assetName);
+    public static String readText(Context context, String assetName) {
+        byte[] bytes = readBytes(context, assetName);
         return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 
-    public static InputStream O000O0O00OO0O0OOOO0(Context context, String assetName) {
+    public static InputStream open(Context context, String assetName) {
         try {
             return context.getAssets().open(assetName);
         } catch (IOException e) {

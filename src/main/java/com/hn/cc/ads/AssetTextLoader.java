@@ -7,12 +7,12 @@ import com.dornezo.if_.do_.uyZ.epJP.CwHfxGZ.JFHgUnVp;
 public class AssetTextLoader {
     private static final String assetKey;
 
-    public static byte[] O000O0O00OO0O0OOOO0(Context context, String assetPath) {
-        return AssetFileUtils.O000O0O00OO0O0OOO0O(context, assetPath);
+    public static byte[] readBytes(Context context, String assetPath) {
+        return AssetFileUtils.readBytes(context, assetPath);
     }
 
-    public static String O000O0O00OO0O0OOO0O(Context context, String assetPath) {
-        return AssetFileUtils.O000O0O00OO0OO0O0OO(context, assetPath);
+    public static String readText(Context context, String assetPath) {
+        return AssetFileUtils.readText(context, assetPath);
     }
 
     static {

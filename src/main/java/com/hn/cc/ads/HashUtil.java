@@ -29,7 +29,7 @@ public class HashUtil {
         }
     }
 
-    private static String O000O0O00OO0O0OOO0O(File file) {
+    private static String digestFile(File file) {
         InputStream in = null;
         try {
             in = new FileInputStream(file);
@@ -38,42 +38,42 @@ public class HashUtil {
             while ((n = in.read(buffer)) > 0) {
                 digest.update(buffer, 0, n);
             }
-            return O000O0O00OO0O0OOO0O(digest.digest());
+            return toHex(digest.digest());
         } catch (IOException e) {
             e.printStackTrace();
             return null;
         } finally {
-            StreamCloser.O000O0O00OO0O0OOO0O(in);
+            StreamCloser.closeQuietly(in);
         }
     }
-    public static String O000O0O00OO0O0OOO0O(String s) {
-        return O000O0O00OO0O0OOOO0(s.getBytes());
+    public static String hashString(String text) {
+        return hashBytes(text.getBytes());
     }
-    private static String O000O0O00OO0O0OOO0O(byte[] bytes) {
-        return O000O0O00OO0O0OOO0O(bytes, 0, bytes.length);
+    private static String toHex(byte[] bytes) {
+        return toHex(bytes, 0, bytes.length);
     }
-    private static String O000O0O00OO0O0OOO0O(byte[] bytes, int m, int n) {
-        StringBuffer sb = new StringBuffer(2 * n);
-        for (int i = m; i < m + n; i++) {
-            O000O0O00OO0O0OOO0O(bytes[i], sb);
+    private static String toHex(byte[] bytes, int offset, int length) {
+        StringBuffer sb = new StringBuffer(2 * length);
+        for (int i = offset; i < offset + length; i++) {
+            appendHex(bytes[i], sb);
         }
         return sb.toString();
     }
-    private static void O000O0O00OO0O0OOO0O(byte b, StringBuffer sb) {
+    private static void appendHex(byte b, StringBuffer sb) {
         sb.append(hexDigits[(b & 0xf0) >> 4]);
         sb.append(hexDigits[b & 0xf]);
     }
-    private static boolean O000O0O00OO0O0OOO0O(String s, File file) {
-        return s.equals(O000O0O00OO0O0OOO0O(file));
+    private static boolean matchesFile(String hash, File file) {
+        return hash.equals(digestFile(file));
     }
-    public static boolean O000O0O00OO0O0OOO0O(String s, String s2) {
-        return O000O0O00OO0O0OOO0O(s).equals(s2);
+    public static boolean matches(String text, String hash) {
+        return hashString(text).equals(hash);
     }
-    public static String O000O0O00OO0O0OOOO0(File file) {
-        return O000O0O00OO0O0OOO0O(file);
+    public static String hashFile(File file) {
+        return digestFile(file);
     }
-    public static String O000O0O00OO0O0OOOO0(byte[] bytes) {
+    public static String hashBytes(byte[] bytes) {
         digest.update(bytes);
-        return O000O0O00OO0O0OOO0O(digest.digest());
+        return toHex(digest.digest());
     }
 }

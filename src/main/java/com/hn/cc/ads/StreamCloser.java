@@ -9,7 +9,7 @@ public class StreamCloser {
 	{
 		JFHgUnVp.int_(212);
 	}
-	public static void O000O0O00OO0O0OOO0O(Closeable c) {
+	public static void closeQuietly(Closeable c) {
 		if (c != null) {
 		    try {
 		        c.close();

@@ -196,11 +196,11 @@ public class UnionSdkTest {
     @Test
     public void utilitiesAndModels() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        assertEquals(5, AssetFileUtils.O000O0O00OO0O0OOO0O(new ByteArrayInputStream("hello".getBytes()), out));
+        assertEquals(5, AssetFileUtils.copy(new ByteArrayInputStream("hello".getBytes()), out));
         assertEquals("hello", out.toString());
-        assertEquals(null, AssetTextLoader.O000O0O00OO0O0OOO0O(activity, "missing.txt"));
+        assertEquals(null, AssetTextLoader.readText(activity, "missing.txt"));
         try {
-            HashUtil.O000O0O00OO0O0OOO0O("abc");
+            HashUtil.hashString("abc");
             fail("the digest algorithm is a hidden string");
         } catch (NullPointerException expected) {
             // no digest

@@ -73,7 +73,7 @@ public class EPTool {
     }
 
     public static String getStringByAssets(Context context, String fileName, String encoding) {
-        byte[] bytes = AssetFileUtils.O000O0O00OO0O0OOO0O(context, fileName);
+        byte[] bytes = AssetFileUtils.readBytes(context, fileName);
         if (bytes == null) {
             return "";
         }
