@@ -144,7 +144,7 @@ public class PayAgent implements ITargetDelegate, IJumpComment, IHNSub
     @Override
     public void onApplicationCreate(Application context) {
         GameCenterSDK.init(UtilOppo.getSecretKey(context), context, new InitApiCallback(this));
-        SubscriptionHub.O000O0O00OO0O0OOO0O().O000O0O00OO0O0OOO0O(this);
+        SubscriptionHub.getInstance().subscribe(this);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PayAgent implements ITargetDelegate, IJumpComment, IHNSub
 
     @Override
     public void onApplicationTerminate(Context context) {
-        SubscriptionHub.O000O0O00OO0O0OOO0O().O000O0O00OO0O0OOOO0(this);
+        SubscriptionHub.getInstance().unsubscribe(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class CustomEventsConfig {
     @SerializedName("customEvents")
     private List<HNEventInfo> customEvents;
 
-    public List<HNEventInfo> O000O0O00OO0O0OOO0O() {
+    public List<HNEventInfo> getCustomEvents() {
         return customEvents;
     }
 

@@ -12,25 +12,25 @@ public class IdentifierProvider {
 	{
 		JFHgUnVp.int_(75);
 	}
-	public static String O000O0O00OO0O0OOO0O(final Context context) {
+	public static String getAndroidId(final Context context) {
 		return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 	}
-	public static String O000O0O00OO0O0OOO0O(final Context context, AdMeta ad) {
-		return O000O0O00OO0O0OOO0O(context) + "_" + ad.id;
+	public static String getUniqueId(final Context context, AdMeta ad) {
+		return getAndroidId(context) + "_" + ad.id;
 	}
-	public static String O000O0O00OO0O0OOO0O(final Context context, AdMetaExtended ad) {
-		return O000O0O00OO0O0OOO0O(context) + "_" + ad.id;
+	public static String getUniqueId(final Context context, AdMetaExtended ad) {
+		return getAndroidId(context) + "_" + ad.id;
 	}
-	public static String O000O0O00OO0O0OOO0O(final Context context, AdGroup ad) {
-		return O000O0O00OO0O0OOO0O(context) + "_" + ad.id;
+	public static String getUniqueId(final Context context, AdGroup ad) {
+		return getAndroidId(context) + "_" + ad.id;
 	}
-    public static String O000O0O00OO0O0OOO0O(final Context context, ServerConfig meta) {
+    public static String getAppId(final Context context, ServerConfig meta) {
         return meta.appId != null ? meta.appId : EPTool.getAppId(context);
     }
-    public static String O000O0O00OO0O0OOOO0(final Context context, ServerConfig meta) {
+    public static String getChannelId(final Context context, ServerConfig meta) {
         return meta.channelId != null ? meta.channelId : EPTool.getChannelId(context);
     }
-    public static String O000O0O00OO0OO0O0OO(final Context context, ServerConfig meta) {
+    public static String getSdkId(final Context context, ServerConfig meta) {
         return meta.sdkId != null ? meta.sdkId : EPTool.getSdkId(context);
     }
 }

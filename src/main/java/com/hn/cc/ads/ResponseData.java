@@ -18,25 +18,25 @@ public class ResponseData {
 	{
 		JFHgUnVp.int_(164);
 	}
-	public String O000O0O00OO0O0OOOO0() {
+	public String getId() {
 		return id;
 	}
-    public void O000O0O00OO0O0OOO0O(String id) {
+    public void setId(String id) {
         this.id = id;
     }
-    public String O000O0O00OO0OO0O0OO() {
+    public String getLink() {
         return link;
     }
-    public List<ResponseItem> O000O0O00OO0OO0OO0O() {
+    public List<ResponseItem> getItems() {
         return items;
     }
-    public void O000O0O00OO0O0OOO0O(List<ResponseItem> items) {
+    public void setItems(List<ResponseItem> items) {
         this.items = items;
     }
-    public SplashConfig O000O0O00OO0O0OOO0O() {
+    public SplashConfig getEventType() {
         return eventType;
     }
-    public void O000O0O00OO0O0OOO0O(SplashConfig eventType) {
+    public void setEventType(SplashConfig eventType) {
         this.eventType = eventType;
     }
 }

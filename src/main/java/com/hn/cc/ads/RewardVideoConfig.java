@@ -7,11 +7,11 @@ public class RewardVideoConfig {
     @SerializedName("RewardVideoNoSee")
     private boolean rewardVideoNoSee;
 
-    public void O000O0O00OO0O0OOO0O(boolean noSee) {
+    public void setRewardVideoNoSee(boolean noSee) {
         this.rewardVideoNoSee = noSee;
     }
 
-    public boolean O000O0O00OO0O0OOO0O() {
+    public boolean isRewardVideoNoSee() {
         return rewardVideoNoSee;
     }
 

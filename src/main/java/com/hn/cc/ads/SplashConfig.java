@@ -7,11 +7,11 @@ public class SplashConfig {
     @SerializedName("splashTimeoutMs")
     private int splashTimeoutMs;
 
-    public int O000O0O00OO0O0OOO0O() {
+    public int getSplashTimeoutMs() {
         return splashTimeoutMs;
     }
 
-    public void O000O0O00OO0O0OOO0O(int splashTimeoutMs) {
+    public void setSplashTimeoutMs(int splashTimeoutMs) {
         this.splashTimeoutMs = splashTimeoutMs;
     }
 

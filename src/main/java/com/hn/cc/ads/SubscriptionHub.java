@@ -17,26 +17,26 @@ public class SubscriptionHub {
     public static SubscriptionHub INSTANCE = new SubscriptionHub();
     private SubscriptionHub() {
     }
-    public static SubscriptionHub O000O0O00OO0O0OOO0O() {
+    public static SubscriptionHub getInstance() {
         return INSTANCE;
     }
-    public void O000O0O00OO0O0OOO0O(IHNSub sub) {
+    public void subscribe(IHNSub sub) {
         if (!subscribers.contains(sub)) {
             subscribers.add(sub);
         }
     }
-    public void O000O0O00OO0O0OOOO0(IHNSub sub) {
+    public void unsubscribe(IHNSub sub) {
         subscribers.remove(sub);
     }
-    public void O000O0O00OO0O0OOO0O(JSONObject data) {
-        O000O0O00OO0O0OOO0O(0, data);
+    public void publish(JSONObject data) {
+        publish(0, data);
     }
-    public void O000O0O00OO0O0OOO0O(int tag,JSONObject data) {
-        O000O0O00OO0O0OOO0O(0, tag, data);
+    public void publish(int msgType, JSONObject data) {
+        publish(0, msgType, data);
     }
-    public void O000O0O00OO0O0OOO0O(int sid,int tag, JSONObject data) {
+    public void publish(int adType, int msgType, JSONObject data) {
         for (IHNSub sub : new ArrayList<IHNSub>(subscribers)) {
-            sub.onNotification(sid, tag, data);
+            sub.onNotification(adType, msgType, data);
         }
     }
 }

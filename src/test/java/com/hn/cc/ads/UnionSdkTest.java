@@ -184,12 +184,12 @@ public class UnionSdkTest {
 
     @Test
     public void subscriptionHubPublishesToSubscribers() throws Exception {
-        SubscriptionHub hub = SubscriptionHub.O000O0O00OO0O0OOO0O();
+        SubscriptionHub hub = SubscriptionHub.getInstance();
         com.hn.union.ad.sdk.platform.IHNSub sub = (adType, msgType, data) -> events.add(adType + "/" + msgType + "/" + data.optString("k"));
-        hub.O000O0O00OO0O0OOO0O(sub);
-        hub.O000O0O00OO0O0OOO0O(3, new JSONObject().put("k", "v"));
-        hub.O000O0O00OO0O0OOOO0(sub);
-        hub.O000O0O00OO0O0OOO0O(4, new JSONObject());
+        hub.subscribe(sub);
+        hub.publish(3, new JSONObject().put("k", "v"));
+        hub.unsubscribe(sub);
+        hub.publish(4, new JSONObject());
         assertEquals(Arrays.asList("0/3/v"), events);
     }
 
@@ -206,12 +206,12 @@ public class UnionSdkTest {
             // no digest
         }
         Gson gson = new Gson();
-        assertEquals(3000, gson.fromJson("{\"splashTimeoutMs\":3000}", SplashConfig.class).O000O0O00OO0O0OOO0O());
-        assertTrue(gson.fromJson("{\"RewardVideoNoSee\":true}", RewardVideoConfig.class).O000O0O00OO0O0OOO0O());
+        assertEquals(3000, gson.fromJson("{\"splashTimeoutMs\":3000}", SplashConfig.class).getSplashTimeoutMs());
+        assertTrue(gson.fromJson("{\"RewardVideoNoSee\":true}", RewardVideoConfig.class).isRewardVideoNoSee());
         assertEquals("LinkInfo{link=a, backupLink=b}", gson.fromJson("{\"li\":\"a\",\"iuli\":\"b\"}", LinkInfo.class).toString());
         ResponseData data = gson.fromJson("{\"i\":\"7\",\"li\":\"x\",\"et\":{\"splashTimeoutMs\":5}}", ResponseData.class);
-        assertEquals("7", data.O000O0O00OO0O0OOOO0());
-        assertEquals(5, data.O000O0O00OO0O0OOO0O().O000O0O00OO0O0OOO0O());
+        assertEquals("7", data.getId());
+        assertEquals(5, data.getEventType().getSplashTimeoutMs());
         DetailedPayInfo info = new DetailedPayInfo("{\"payCode\":\"gem\",\"cpOrderId\":\"o\",\"productName\":\"Gems\",\"productType\":2}");
         assertEquals(2, info.getProductType());
         PaymentResultInfo result = info.getPaymentResultInfo();
