@@ -57,7 +57,7 @@ public class ApiClient {
     static String access$5100() {
         return endpoint11;
     }
-    public static JSONObject O000O0O00OO0O0OOO0O(Context context) {
+    public static JSONObject buildCommonParams(Context context) {
         JSONObject json = new JSONObject();
         try {
             json.put("appId", EPTool.getAppId(context));
@@ -71,33 +71,33 @@ public class ApiClient {
         }
         return json;
     }
-	public static void O000O0O00OO0O0OOO0O(Context context,ProductListCallback cb) {
-		NetTool.postCommon(endpoint2, O000O0O00OO0O0OOO0O(context).toString(), O000O0O00OO0O0OOOO0(), new ProductListWrapper(cb));
+	public static void requestProductList(Context context,ProductListCallback cb) {
+		NetTool.postCommon(endpoint2, buildCommonParams(context).toString(), buildHeaders(), new ProductListWrapper(cb));
 	}
     public static void O000O0O00OO0O0OOO0O(Context context, String adId,AdListListener l) {
-        JSONObject json = O000O0O00OO0O0OOO0O(context);
+        JSONObject json = buildCommonParams(context);
         try {
             json.put("code", adId);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        NetTool.postCommon(endpoint3, json.toString(), O000O0O00OO0O0OOOO0(), new BytesCallbackWrapper(l));
+        NetTool.postCommon(endpoint3, json.toString(), buildHeaders(), new BytesCallbackWrapper(l));
     }
     public static void O000O0O00OO0O0OOO0O(Context context,String outTradeNo, String passback_params,PayCallback cb) {
-        JSONObject json = O000O0O00OO0O0OOO0O(context);
+        JSONObject json = buildCommonParams(context);
         try {
             json.put("outTradeNo", outTradeNo);
             json.put("passbackParams", passback_params);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        NetTool.postCommon(endpoint4, json.toString(), O000O0O00OO0O0OOOO0(), new PayCallbackWrapper(cb));
+        NetTool.postCommon(endpoint4, json.toString(), buildHeaders(), new PayCallbackWrapper(cb));
     }
     public static void O000O0O00OO0O0OOO0O(Context context, ArrayList<String> data, JsonCallback callback) {
         O000O0O00OO0O0OOO0O(context, data, null, callback);
     }
     public static void O000O0O00OO0O0OOO0O(Context context, ArrayList<String> data, Map<String,Object> parameters, JsonCallback callback) {
-        JSONObject json = O000O0O00OO0O0OOO0O(context);
+        JSONObject json = buildCommonParams(context);
         try {
             json.put("keys", new JSONArray(data));
             if (parameters != null) {
@@ -106,21 +106,21 @@ public class ApiClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        NetTool.postCommon(endpoint5, json.toString(), O000O0O00OO0O0OOOO0(), new JsonCallbackWrapper(callback));
+        NetTool.postCommon(endpoint5, json.toString(), buildHeaders(), new JsonCallbackWrapper(callback));
     }
-    public static void O000O0O00OO0O0OOO0O(Context context, JSONObject data, SimpleCallback cb) {
-        JSONObject json = O000O0O00OO0O0OOO0O(context);
+    public static void reportUserEvent(Context context, JSONObject data, SimpleCallback cb) {
+        JSONObject json = buildCommonParams(context);
         try {
             json.put("event", data);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        NetTool.postCommon(endpoint6, json.toString(), O000O0O00OO0O0OOOO0(), new SimpleCallbackWrapper(cb));
+        NetTool.postCommon(endpoint6, json.toString(), buildHeaders(), new SimpleCallbackWrapper(cb));
     }
-    public static void O000O0O00OO0O0OOO0O(String url, String json, NetTool.PostCallback cb) {
-        NetTool.postCommon(url, json, O000O0O00OO0O0OOOO0(), new PostCallbackWrapper(cb));
+    public static void post(String url, String json, NetTool.PostCallback cb) {
+        NetTool.postCommon(url, json, buildHeaders(), new PostCallbackWrapper(cb));
     }
-    public static ArrayList<NetTool.Header> O000O0O00OO0O0OOOO0() {
+    public static ArrayList<NetTool.Header> buildHeaders() {
         ArrayList<NetTool.Header> headers = new ArrayList<NetTool.Header>();
         headers.add(new NetTool.Header("Content-Type", "application/json; charset=utf-8"));
         return headers;

@@ -20,6 +20,6 @@ class ProductListRunnable implements Runnable {
 
     @Override
     public void run() {
-        ApiClient.O000O0O00OO0O0OOO0O(activity, new ProductListCallback(this));
+        ApiClient.requestProductList(activity, new ProductListCallback(this));
     }
 }

@@ -14,6 +14,6 @@ public class UserDataEventTool {
     }
 
     public static void userDataEvent(Context ctx, JSONObject eventParamsObj, IHNUserDataEventResultListener listener) {
-        ApiClient.O000O0O00OO0O0OOO0O(ctx, eventParamsObj, new UserDataEventCallback(listener));
+        ApiClient.reportUserEvent(ctx, eventParamsObj, new UserDataEventCallback(listener));
     }
 }
