@@ -40,8 +40,8 @@ import org.json.JSONObject;
 
 public class PayAgent implements ITargetDelegate, IJumpComment, IHNSub
 {
-    private static final int MSG_ID_2563 = 2563;
-    private static final int MSG_ID_2564 = 2564;
+    private static final int JUMP_COMMENT_MSG_ID = 2563;
+    private static final int JUMP_SPECIAL_AREA_MSG_ID = 2564;
     private static final int LOGIN_MSG_ID = 3242;
     private static final int DELAY_MS = 2000;
 
@@ -54,7 +54,6 @@ public class PayAgent implements ITargetDelegate, IJumpComment, IHNSub
     private static final String encodedKeyC;
 
     static {
-        // registers the native method bodies of this class
         NativeLoader.registerNatives(18);
         byte[] b0 = {
         };
@@ -85,10 +84,10 @@ public class PayAgent implements ITargetDelegate, IJumpComment, IHNSub
                 case LOGIN_MSG_ID:
                     access$5400(PayAgent.this, access$5300(PayAgent.this), access$5500(PayAgent.this));
                     break;
-                case MSG_ID_2563:
+                case JUMP_COMMENT_MSG_ID:
                     jumpToComment(access$5300(PayAgent.this));
                     break;
-                case MSG_ID_2564:
+                case JUMP_SPECIAL_AREA_MSG_ID:
                     jumpSpecialArea(access$5300(PayAgent.this));
                     break;
                 default:
@@ -173,8 +172,8 @@ public class PayAgent implements ITargetDelegate, IJumpComment, IHNSub
     }
 
     @Override
-    public void onNotification(int notificationId, int title, JSONObject msg) {
-        mainHandler.sendEmptyMessage(title);
+    public void onNotification(int adType, int msgType, JSONObject data) {
+        mainHandler.sendEmptyMessage(msgType);
     }
 
     @Override
