@@ -17,12 +17,12 @@ class ApiCallbackDefault implements ApiCallback
     }
 
     @Override
-    public void onSuccess(String s) {
-        LogTool.d(s);
+    public void onSuccess(String result) {
+        LogTool.d(result);
     }
 
     @Override
-    public void onFailure(String s, int i) {
-        LogTool.e(s + " (" + i + ")");
+    public void onFailure(String message, int code) {
+        LogTool.e(message + " (" + code + ")");
     }
 }

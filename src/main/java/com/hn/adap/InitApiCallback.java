@@ -17,14 +17,14 @@ class InitApiCallback implements ApiCallback
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String result) {
         PayAgent.access$5200(true);
-        LogTool.d(s);
+        LogTool.d(result);
     }
 
     @Override
-    public void onFailure(String s, int i) {
+    public void onFailure(String message, int code) {
         PayAgent.access$5200(false);
-        LogTool.e(s + " (" + i + ")");
+        LogTool.e(message + " (" + code + ")");
     }
 }

@@ -17,12 +17,12 @@ class NestedApiCallbackInner implements ApiCallback
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String result) {
         GameCenterSDK.getInstance().doGetTokenAndSsoid(new NestedApiCallbackMiddle(this));
     }
 
     @Override
-    public void onFailure(String s, int i) {
-        loginRunnable.listener.onFailure(s);
+    public void onFailure(String message, int code) {
+        loginRunnable.listener.onFailure(message);
     }
 }

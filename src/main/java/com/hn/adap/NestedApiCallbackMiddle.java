@@ -17,12 +17,12 @@ class NestedApiCallbackMiddle implements ApiCallback
     }
 
     @Override
-    public void onSuccess(String s) {
-        GameCenterSDK.getInstance().doGetUserInfo(s, new NestedApiCallbackOuter(this));
+    public void onSuccess(String token) {
+        GameCenterSDK.getInstance().doGetUserInfo(token, new NestedApiCallbackOuter(this));
     }
 
     @Override
-    public void onFailure(String s, int i) {
-        inner.loginRunnable.listener.onFailure(s);
+    public void onFailure(String message, int code) {
+        inner.loginRunnable.listener.onFailure(message);
     }
 }

@@ -17,12 +17,12 @@ class NestedApiCallbackOuter implements ApiCallback
     }
 
     @Override
-    public void onSuccess(String s) {
-        middle.inner.loginRunnable.listener.onSuccess(new UserInfo(s));
+    public void onSuccess(String userInfo) {
+        middle.inner.loginRunnable.listener.onSuccess(new UserInfo(userInfo));
     }
 
     @Override
-    public void onFailure(String s, int i) {
-        middle.inner.loginRunnable.listener.onFailure(s);
+    public void onFailure(String message, int code) {
+        middle.inner.loginRunnable.listener.onFailure(message);
     }
 }
