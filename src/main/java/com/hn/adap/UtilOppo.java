@@ -12,10 +12,10 @@ import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
 public class UtilOppo
 {
-    private static final String encodedNameA;
-    private static final String encodedNameB;
-    private static final String encodedNameC;
-    private static final String encodedNameD;
+    private static final String appSecretMetaName;
+    private static final String prefsName;
+    private static final String storePackage;
+    private static final String commentUri;
     private static final int ONE_DAY_MS = 24 * 60 * 60 * 1000;
 
     static {
@@ -24,29 +24,29 @@ public class UtilOppo
         };
         byte[] b1 = {
         };
-        encodedNameA = StringDecoder.decode(b0, b1);
+        appSecretMetaName = StringDecoder.decode(b0, b1);
 
         byte[] b2 = {
         };
         byte[] b3 = {
         };
-        encodedNameB = StringDecoder.decode(b2, b3);
+        prefsName = StringDecoder.decode(b2, b3);
 
         byte[] b4 = {
         };
         byte[] b5 = {
         };
-        encodedNameC = StringDecoder.decode(b4, b5);
+        storePackage = StringDecoder.decode(b4, b5);
 
         byte[] b6 = {
         };
         byte[] b7 = {
         };
-        encodedNameD = StringDecoder.decode(b6, b7);
+        commentUri = StringDecoder.decode(b6, b7);
     }
 
     public static String getSecretKey(Context context) {
-        return EPTool.getMetaDataFromApplication(context, encodedNameA, "");
+        return EPTool.getMetaDataFromApplication(context, appSecretMetaName, "");
     }
 
     private static boolean launchUriIntent(Activity activity, Uri uri, String pkg) {
@@ -63,19 +63,19 @@ public class UtilOppo
         }
     }
 
-    private static long getSessionTimestamp(Activity activity, String key) {
-        return activity.getSharedPreferences(encodedNameB, Context.MODE_PRIVATE).getLong(key, 0L);
+    private static long getLastJumpTime(Activity activity, String key) {
+        return activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getLong(key, 0L);
     }
 
     public static boolean jumpToCommentOppo(Activity activity) {
         long now = System.currentTimeMillis();
-        if (now - getSessionTimestamp(activity, encodedNameD) < ONE_DAY_MS) {
+        if (now - getLastJumpTime(activity, commentUri) < ONE_DAY_MS) {
             return false;
         }
-        if (!launchUriIntent(activity, Uri.parse(encodedNameD), encodedNameC)) {
+        if (!launchUriIntent(activity, Uri.parse(commentUri), storePackage)) {
             return false;
         }
-        activity.getSharedPreferences(encodedNameB, Context.MODE_PRIVATE).edit().putLong(encodedNameD, now).apply();
+        activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putLong(commentUri, now).apply();
         return true;
     }
 
