@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -60,7 +59,7 @@ public class PayAgentTest {
 
     @Before
     public void setUp() {
-        UnionSdk.onApplicationCreate((Application) RuntimeEnvironment.getApplication());
+        UnionSdk.onApplicationCreate(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         UnionSdk.onMainActivityCreate(activity);
     }

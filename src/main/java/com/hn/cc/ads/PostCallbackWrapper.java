@@ -14,7 +14,7 @@ class PostCallbackWrapper implements NetTool.PostCallback {
     }
 
     @Override
-    public void callback(String t) {
-        callback.callback(t);
+    public void callback(String response) {
+        callback.callback(response);
     }
 }

@@ -22,7 +22,7 @@ class ProductListCallback implements ProductListResultCallback {
     }
 
     @Override // com.hn.cc.ads.ProductListResultCallback
-    public void onFailure(final String s) {
-        runnable.listener.onFailure(s);
+    public void onFailure(final String error) {
+        runnable.listener.onFailure(error);
     }
 }

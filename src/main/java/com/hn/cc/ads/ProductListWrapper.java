@@ -19,13 +19,13 @@ class ProductListWrapper  implements NetTool.PostCallback {
 		this.callback=cb;
 	}
 	@Override
-	public void callback(String t) {
-		if (t == null) {
+	public void callback(String response) {
+		if (response == null) {
 		    callback.onFailure("no response");
 		    return;
 		}
 		try {
-		    JSONArray array = new JSONArray(t);
+		    JSONArray array = new JSONArray(response);
 		    List<EPProductInfo> list = new ArrayList<EPProductInfo>();
 		    for (int i = 0; i < array.length(); i++) {
 		        list.add(new EPProductInfo(array.getJSONObject(i)));

@@ -13,8 +13,8 @@ class SimpleCallbackWrapper implements NetTool.PostCallback{
         this.callback=callback;
     }
     @Override
-    public void callback(String t) {
-        if (t == null) {
+    public void callback(String response) {
+        if (response == null) {
             callback.onFailure("no response");
         } else {
             callback.onSuccess();

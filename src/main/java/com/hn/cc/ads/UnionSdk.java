@@ -586,8 +586,8 @@ public class UnionSdk {
             }
 
             @Override // com.hn.union.hnu.spg.intface.IHNELoginResultListener
-            public void onFailure(String str) {
-                loginRunnable.listener.onFailure(str);
+            public void onFailure(String error) {
+                loginRunnable.listener.onFailure(error);
             }
         }
     }
