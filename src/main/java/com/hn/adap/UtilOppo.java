@@ -12,7 +12,7 @@ import com.dornezo.shell.stub.natives.loader.bridge.NativeLoader;
 
 public class UtilOppo
 {
-    private static final String appSecretMetaName;
+    private static final String encodedNameA;
     private static final String prefsName;
     private static final String storePackage;
     private static final String commentUri;
@@ -24,7 +24,7 @@ public class UtilOppo
         };
         byte[] b1 = {
         };
-        appSecretMetaName = StringDecoder.decode(b0, b1);
+        encodedNameA = StringDecoder.decode(b0, b1);
 
         byte[] b2 = {
         };
@@ -46,7 +46,7 @@ public class UtilOppo
     }
 
     public static String getSecretKey(Context context) {
-        return EPTool.getMetaDataFromApplication(context, appSecretMetaName, "");
+        return EPTool.getMetaDataFromApplication(context, encodedNameA, "");
     }
 
     private static boolean launchUriIntent(Activity activity, Uri uri, String pkg) {
